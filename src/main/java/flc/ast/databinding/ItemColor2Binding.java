@@ -1,0 +1,20 @@
+package flc.ast.databinding;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a color item. mColor is the only bound variable.
+ */
+public abstract class ItemColor2Binding extends ViewDataBinding {
+    @Bindable
+    public ColorDrawable mColor;
+
+    public ItemColor2Binding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

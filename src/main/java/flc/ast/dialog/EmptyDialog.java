@@ -1,0 +1,71 @@
+package flc.ast.dialog;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+
+import flc.ast.databinding.DialogDeleteAllRecordBinding;
+
+import util.DpUtil;
+
+import llsp.ytre.lkj.R;
+
+import stark.common.basic.base.BaseSmartDialog;
+
+/**
+ * Bottom-anchored confirmation dialog. It holds no state beyond the listener and reports only a
+ * confirmed choice.
+ */
+public class EmptyDialog extends BaseSmartDialog<DialogDeleteAllRecordBinding> implements View.OnClickListener {
+
+    private final OnConfirmEmptyListener mListening;
+
+    public EmptyDialog(@NonNull Context context, OnConfirmEmptyListener listening) {
+        super(context);
+        mListening = listening;
+    }
+
+    @Override
+    public WindowManager.LayoutParams configWindowAttribute() {
+        // Set before the base class builds the params. With BOTTOM gravity this y offset lifts the
+        // dialog 28dp above the bottom edge.
+        getWindow().getAttributes().y = DpUtil.dp2px(28.0F);
+        return super.configWindowAttribute();
+    }
+
+    @Override
+    public int getGravity() {
+        return Gravity.BOTTOM;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_delete_all_record;
+    }
+
+    @Override
+    public void initView(View view) {
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.a.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.tvCancel) {
+            dismiss();
+        } else if (id == R.id.tvOK) {
+            // Dismisses before notifying, so the listener runs with the dialog closed. With a null
+            // listener, OK behaves like cancel.
+            dismiss();
+            if (mListening != null) mListening.onConfirmEmpty();
+        }
+    }
+
+    public interface OnConfirmEmptyListener {
+        void onConfirmEmpty();
+    }
+}

@@ -1,0 +1,21 @@
+package flc.ast.stkFragment;
+
+import flc.ast.databinding.StkFragmentBinding;
+
+public class RefreshFinishTask implements Runnable {
+
+    public final BaseListFragmentPageLoader loader;
+    public RefreshFinishTask(BaseListFragmentPageLoader fragment) {
+        loader = fragment;
+    }
+
+    /**
+     * The cast always holds because BaseListFragment binds StkFragmentBinding. mDataBinding must
+     * already be set.
+     */
+    @Override
+    public void run() {
+        ((StkFragmentBinding) loader.fragment.mDataBinding).refreshLayout.i();
+
+    }
+}
