@@ -16,7 +16,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.stark.imgedit.view.StickerView;
 import com.stark.imgedit.view.TextStickerView;
 
@@ -30,10 +33,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.io.File;
 import java.util.List;
 
-import k.FileUtils;
-import k.FragmentHelper;
-import k.StoragePath;
-import k.TimeFormatter;
+import util.StoragePath;
 
 import llsp.ytre.lkj.R;
 
@@ -67,7 +67,7 @@ public class VideoEditingActivity extends BaseAc<ActivitiyVideoEditingBinding> {
         public void run() {
             if (mDataBinding.videoView.isPlaying()) {
                 int currentPosition = mDataBinding.videoView.getCurrentPosition();
-                mDataBinding.tvCurrentTime.setText(TimeFormatter.format(currentPosition, "mm:ss"));
+                mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(currentPosition, "mm:ss"));
                 mDataBinding.sbProgress.setProgress(currentPosition / 1000);
             }
             mHandler.postDelayed(this, 500);
@@ -114,12 +114,12 @@ public class VideoEditingActivity extends BaseAc<ActivitiyVideoEditingBinding> {
 
         // 显示第一个菜单
         Fragment content = getFragment();
-        FragmentHelper.add(getSupportFragmentManager(), content, mDataBinding.fragmentContainer.getId());
+        FragmentUtils.add(getSupportFragmentManager(), content, mDataBinding.fragmentContainer.getId());
 
-        // Every fragment in the manager is flagged with args_is_hide true and passed to operate 4.
-        // The content fragment is then switched back to false and passed to operate 2 on its own.
+        // Every fragment in the manager is flagged with args_is_hide true and hidden. The content
+        // fragment is then switched back to false and shown on its own.
         FragmentManager fm = getSupportFragmentManager();
-        List<Fragment> fragments = FragmentHelper.getFragments(fm);
+        List<Fragment> fragments = FragmentUtils.getFragments(fm);
         for (Fragment fragment : fragments) {
             Bundle bundle = fragment.getArguments();
             if (bundle == null) {
@@ -128,7 +128,7 @@ public class VideoEditingActivity extends BaseAc<ActivitiyVideoEditingBinding> {
             }
             bundle.putBoolean("args_is_hide", true);
         }
-        FragmentHelper.operate(4, fm, null, fragments.toArray(new Fragment[0]));
+        FragmentUtils.hide(fm);
 
         // Set after the loop so the content fragment always ends with false, even if the loop
         // flagged it.
@@ -138,7 +138,7 @@ public class VideoEditingActivity extends BaseAc<ActivitiyVideoEditingBinding> {
             content.setArguments(bundle);
         }
         bundle.putBoolean("args_is_hide", false);
-        FragmentHelper.operate(2, content.getFragmentManager(), null, content);
+        FragmentUtils.show(content);
 
         // 初始化VideoViewModel
         mVideoViewModel = new ViewModelProvider(this).get(VideoViewModel.class);
@@ -185,7 +185,7 @@ public class VideoEditingActivity extends BaseAc<ActivitiyVideoEditingBinding> {
      * The top fragment must be a BaseVideoEditFragment, or the cast throws.
      */
     private void apply() {
-        ((BaseVideoEditFragment) FragmentHelper.findTopFragment(getSupportFragmentManager(), null, false)).apply();
+        ((BaseVideoEditFragment) FragmentUtils.getTop(getSupportFragmentManager())).apply();
         pause();
     }
 
@@ -276,7 +276,7 @@ public class VideoEditingActivity extends BaseAc<ActivitiyVideoEditingBinding> {
     public void changeMainPath(String videoPath) {
         // An empty path leaves the current video unchanged and only shows a toast.
         if (TextUtils.isEmpty(videoPath)) {
-            ToastUtils.c(getString(R.string.please_operate_first));
+            ToastUtils.showShort(getString(R.string.please_operate_first));
             return;
         }
         // Opens a new editor on the save fragment for the new path. The old file is deleted while
@@ -320,9 +320,9 @@ public class VideoEditingActivity extends BaseAc<ActivitiyVideoEditingBinding> {
                     public void accept(Uri uri) {
                         dismissDialog();
                         if (uri != null) {
-                            ToastUtils.b(R.string.save_success);
+                            ToastUtils.showShort(R.string.save_success);
                             finish();
-                            a_2.a(VideoEditingActivity.class);
+                            ActivityUtils.finishActivity(VideoEditingActivity.class);
                         }
                     }
                 });

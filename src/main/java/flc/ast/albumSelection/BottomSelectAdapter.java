@@ -11,14 +11,14 @@ import llsp.ytre.lkj.R;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
-import v.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 public class BottomSelectAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
     public BottomSelectAdapter() {
         addItemProvider(new BottomItemProvider());
     }
 
-    public class BottomItemProvider extends ItemProvider {
+    public class BottomItemProvider extends BaseItemProvider {
 
         /**
          * Only one row type exists, so every entity uses item_select_bottom.

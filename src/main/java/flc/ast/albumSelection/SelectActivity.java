@@ -120,7 +120,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
         // nothing. Results follow selection order.
         int minSize = mSelectAdapter.selectedMedia.size();
         if (minSize < minCount) {
-            ToastUtils.c(getString(R.string.select_count_small_mincount, minCount));
+            ToastUtils.showShort(getString(R.string.select_count_small_mincount, minCount));
             return;
         }
         Intent data = new Intent();

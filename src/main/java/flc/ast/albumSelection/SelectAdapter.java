@@ -20,7 +20,7 @@ import llsp.ytre.lkj.R;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.utils.TimeUtil;
 
-import v.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 /**
  * selectedMedia is keyed by adapter position and kept in insertion order, which is the selection
@@ -71,7 +71,7 @@ public class SelectAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
         }
     }
 
-    public class PictureItemProvider extends ItemProvider {
+    public class PictureItemProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return 10001;
@@ -90,7 +90,7 @@ public class SelectAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
     }
 
 
-    public class VideoItemProvider extends ItemProvider {
+    public class VideoItemProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return 10002;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import filerecord.FileItem;
+import bean.FileItem;
 
 /**
  * Base for a file record item with three text views and the bound FileItem.

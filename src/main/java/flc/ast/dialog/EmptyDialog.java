@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import flc.ast.databinding.DialogDeleteAllRecordBinding;
 
-import util.DpUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 import llsp.ytre.lkj.R;
 
@@ -32,7 +32,7 @@ public class EmptyDialog extends BaseSmartDialog<DialogDeleteAllRecordBinding> i
     public WindowManager.LayoutParams configWindowAttribute() {
         // Set before the base class builds the params. With BOTTOM gravity this y offset lifts the
         // dialog 28dp above the bottom edge.
-        getWindow().getAttributes().y = DpUtil.dp2px(28.0F);
+        getWindow().getAttributes().y = SizeUtils.dp2px(28.0F);
         return super.configWindowAttribute();
     }
 
@@ -48,8 +48,8 @@ public class EmptyDialog extends BaseSmartDialog<DialogDeleteAllRecordBinding> i
 
     @Override
     public void initView(View view) {
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.tvCancel.setOnClickListener(this);
+        mDataBinding.tvOK.setOnClickListener(this);
     }
 
     @Override

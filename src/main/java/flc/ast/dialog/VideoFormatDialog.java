@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
@@ -24,8 +25,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-
-import util.DpUtil;
 
 import llsp.ytre.lkj.R;
 
@@ -47,7 +46,7 @@ public class VideoFormatDialog extends BaseSmartDialog<DialogVideoFormatBinding>
 
     @Override
     public WindowManager.LayoutParams configWindowAttribute() {
-        getWindow().getAttributes().y = DpUtil.dp2px(28.0F);
+        getWindow().getAttributes().y = SizeUtils.dp2px(28.0F);
         return super.configWindowAttribute();
     }
 
@@ -63,20 +62,20 @@ public class VideoFormatDialog extends BaseSmartDialog<DialogVideoFormatBinding>
 
     @Override
     public void initView(View view) {
-        final RecyclerView recyclerView = mDataBinding.a;
+        final RecyclerView recyclerView = mDataBinding.rvFormat;
         StkBaseAdapter<String> formatAdapter = new StkBaseAdapter<>(1, R.layout.item_edit_video_format);
-        recyclerView.setLayoutManager(new GridLayoutManager(k_2.a(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(Utils.getApp(), 1));
         recyclerView.setAdapter(formatAdapter);
         mFormatAdapter = formatAdapter;
         mFormatAdapter.setOnItemClickListener(this);
 
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();
             }
         });
-        mDataBinding.c.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Selected positions come from the adapter's "select_key" selections. A missing
@@ -94,7 +93,7 @@ public class VideoFormatDialog extends BaseSmartDialog<DialogVideoFormatBinding>
                 // With no selection the dialog stays open and the TextView is untouched. getHint()
                 // must be non-null here or toString() throws.
                 if (selItems.isEmpty()) {
-                    ToastUtils.c(mTextView.getHint().toString());
+                    ToastUtils.showShort(mTextView.getHint().toString());
                 } else {
                     // mText is still the TextView's own text unless an item was clicked, so
                     // confirming without a click rewrites the same value.
@@ -109,7 +108,7 @@ public class VideoFormatDialog extends BaseSmartDialog<DialogVideoFormatBinding>
         // Must come before the binding and adapter are used below, since both are only set up in
         // initView.
         show();
-        mDataBinding.d.setText(title);
+        mDataBinding.tvTitle.setText(title);
         mTextView = textView;
         mText = textView.getText().toString();
         Object tag = textView.getTag();

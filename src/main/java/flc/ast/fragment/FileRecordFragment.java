@@ -13,7 +13,7 @@ import llsp.ytre.lkj.R;
 
 import stark.common.basic.utils.IntentUtil;
 
-import entity.FileItem;
+import bean.FileItem;
 
 /**
  * File list for the directory given as the "path" argument. ivDel deletes the row, and any other
@@ -57,7 +57,7 @@ public class FileRecordFragment extends FileFragment {
     @Override
     public void onItem(@NonNull StkBaseAdapter<FileItem> stkBaseAdapter, @NonNull View view, int i) {
         FileItem fileItem = stkBaseAdapter.getItem(i);
-        String path = fileItem.path;
+        String path = fileItem.filePath;
         int id = view.getId();
         // Deletion goes by position; other clicks open the file by its path.
         if (id == R.id.ivDel) {

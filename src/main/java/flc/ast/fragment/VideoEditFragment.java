@@ -2,7 +2,7 @@ package flc.ast.fragment;
 
 import flc.ast.databinding.FragmentVideoEditBinding;
 
-import util.FragmentHelper;
+import com.blankj.utilcode.util.FragmentUtils;
 
 import llsp.ytre.lkj.R;
 
@@ -27,12 +27,12 @@ public class VideoEditFragment extends BaseNoModelFragment<FragmentVideoEditBind
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.b);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.event5Container);
 
         // A new child instance is added each time initView runs.
         VideoEditListFragment videoEditListFragment = new VideoEditListFragment();
-        FragmentHelper.add(getChildFragmentManager(), videoEditListFragment, mDataBinding.c.getId());
+        FragmentUtils.add(getChildFragmentManager(), videoEditListFragment, mDataBinding.flVideo.getId());
     }
 
     @Override

@@ -24,7 +24,7 @@ import llsp.ytre.lkj.R;
 
 import stark.common.basic.inf.IRetCallback;
 
-import model.ItemEditModel;
+import edit.ItemEditModel;
 
 /**
  * Fixed list of ten edit tools. Tapping one opens the video picker, then VideoEditingActivity with

@@ -17,7 +17,7 @@ import flc.ast.fragment.videoEdit.BaseVideoEditFragment;
 
 import java.util.List;
 
-import util.FragmentHelper;
+import com.blankj.utilcode.util.FragmentUtils;
 import util.StoragePath;
 
 import llsp.ytre.lkj.R;
@@ -62,12 +62,12 @@ public class VideoFormatFragment extends BaseNoModelFragment<FragmentVideoFormat
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.b);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.event5Container);
 
         mDataBinding.setClickListener(this);
         mFragment = FileRecordFragment.getInstance(StoragePath.getRootDir() + "/video_format");
-        FragmentHelper.add(getChildFragmentManager(), mFragment, mDataBinding.c.getId());
+        FragmentUtils.add(getChildFragmentManager(), mFragment, mDataBinding.flFormatRecord.getId());
         mEmptyDialog = new EmptyDialog(mContext, this);
     }
 

@@ -2,7 +2,7 @@ package flc.ast.fragment;
 
 import flc.ast.databinding.FragmentVideoRecordBinding;
 
-import util.FragmentHelper;
+import com.blankj.utilcode.util.FragmentUtils;
 import util.StoragePath;
 
 import llsp.ytre.lkj.R;
@@ -29,10 +29,10 @@ public class VideoRecordFragment extends BaseNoModelFragment<FragmentVideoRecord
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.b);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.event5Container);
         mFragment = FileRecordFragment.getInstance(StoragePath.getRootDir() + "/video_record");
-        FragmentHelper.add(getChildFragmentManager(), mFragment, mDataBinding.c.getId());
+        FragmentUtils.add(getChildFragmentManager(), mFragment, mDataBinding.flVideoRecord.getId());
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import flc.ast.databinding.StkFragmentBinding;
 
@@ -18,10 +19,6 @@ import java.util.List;
 import java.util.Objects;
 
 import llsp.ytre.lkj.R;
-
-import p0.a_2;
-
-import r0.b_2;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.base.BaseNoModelFragment;
@@ -80,28 +77,8 @@ public abstract class BaseListFragment<T> extends BaseNoModelFragment<StkFragmen
             }
         };
         // 自动刷新
-        SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
-        int delay;
-        // The automatic refresh starts at once or after 400 ms.
-        if (refreshLayout.E0) {
-            delay = 0;
-        } else {
-            delay = 400;
-        }
-        int duration = refreshLayout.f;
-        // The average of the two fields, e.g. 2.0 and 3.0 give 2.5.
-        float dragRate = (refreshLayout.o0 + refreshLayout.q0) / 2.0F;
-        // When either check fails, no automatic refresh starts here; onResume still loads through
-        // upData.
-        if (refreshLayout.z0 == b_2.None && refreshLayout.l(refreshLayout.B)) {
-            a_2 refreshTask = new a_2(refreshLayout, duration, dragRate, false);
-            refreshLayout.setViceState(b_2.Refreshing);
-            if (delay > 0) {
-                refreshLayout.x0.postDelayed(refreshTask, delay);
-            } else {
-                refreshTask.run();
-            }
-        }
+        // No automatic refresh starts when the layout is busy; onResume still loads through upData.
+        mDataBinding.refreshLayout.autoRefresh();
     }
 
     private GridSpacingItemDecoration mDecoration;
@@ -145,13 +122,12 @@ public abstract class BaseListFragment<T> extends BaseNoModelFragment<StkFragmen
             mFragmentReadyListener.onAdapterReady(adapter);
         }
         //7 配置分页
-        mDataBinding.refreshLayout.M = true;
+        mDataBinding.refreshLayout.setEnableRefresh(true);
         // The loader moves adapter.pageIndex forward on each load-more request.
         BaseListFragmentPageLoader pageLoader = new BaseListFragmentPageLoader(this, adapter);
-        mDataBinding.refreshLayout.c0 = pageLoader;
-        mDataBinding.refreshLayout.b0 = pageLoader;
-        // 更新刷新控件的开关状态
-        mDataBinding.refreshLayout.C = mDataBinding.refreshLayout.C || !mDataBinding.refreshLayout.V;
+        mDataBinding.refreshLayout.setOnLoadMoreListener(pageLoader);
+        // 更新刷新控件的开关状态: every getData delivers the whole list, so there is no more to load
+        mDataBinding.refreshLayout.setEnableLoadMore(false);
         //8 设置每个item占的列数
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -216,19 +192,16 @@ public abstract class BaseListFragment<T> extends BaseNoModelFragment<StkFragmen
             mDataBinding.recycleView.addItemDecoration(mDecoration);
         }
         SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
-        // In this branch the result replaces the list; otherwise it is appended.
-        if (refreshLayout.M) {
+        // A refresh replaces the list; a load-more appends to it.
+        if (refreshLayout.getState() != RefreshState.Loading) {
             adapter.setList(list);
-            mDataBinding.refreshLayout.i();
+            mDataBinding.refreshLayout.finishRefresh();
         } else {
             adapter.addData(list);
             SmartRefreshLayout refreshLayout1 = mDataBinding.refreshLayout;
             Objects.requireNonNull(refreshLayout1);
-            int dealtMinDelay = 300;
-            // Clamped to 0..300 and shifted into the upper 16 bits. For example, 120 ms elapsed
-            // gives 180 << 16 = 11796480. Over 300 ms elapsed gives 0.
-            int allDelay = Math.min(Math.max(0, dealtMinDelay - (int) (System.currentTimeMillis() - refreshLayout1.B0)), dealtMinDelay) << 16;
-            refreshLayout1.h(allDelay, true, false);
+            // Finishes at least 300 ms after the load-more began.
+            refreshLayout1.finishLoadMore();
         }
     }
 

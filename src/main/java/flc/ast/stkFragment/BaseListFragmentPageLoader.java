@@ -2,11 +2,10 @@ package flc.ast.stkFragment;
 
 import androidx.annotation.NonNull;
 
-import q0.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import s0.e_2;
-
-public class BaseListFragmentPageLoader implements e_2 {
+public class BaseListFragmentPageLoader implements OnLoadMoreListener {
 
     // fragment
     public final BaseListFragment fragment;
@@ -22,7 +21,7 @@ public class BaseListFragmentPageLoader implements e_2 {
      * Post-increment requests the current page, then advances it; upData resets it to 1.
      */
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // 获取数据
         fragment.getData(fragment.mIRetCallback, adapter.pageIndex++);
     }

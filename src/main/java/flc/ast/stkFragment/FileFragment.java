@@ -1,11 +1,9 @@
 package flc.ast.stkFragment;
 
-import text.PathJoiner;
-import text.StringAppender;
-
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -13,7 +11,6 @@ import java.util.Collections;
 import java.util.List;
 
 import util.FileFilter;
-import util.FileUtils;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.inf.IRetCallback;
@@ -51,7 +48,7 @@ public abstract class FileFragment extends BaseListFragment<FileItem> {
             return;
         }
         ArrayList<FileItem> list = new ArrayList<>();
-        List<File> files = FileUtils.listFiles(FileUtils.getFile(path), new FileFilter(), false);
+        List<File> files = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(path), new FileFilter(), false);
         // Files are ordered by FileComparator before they become items.
         Collections.sort(files, new FileComparator());
         for (File file : files) {
@@ -70,27 +67,27 @@ public abstract class FileFragment extends BaseListFragment<FileItem> {
         FileItem data = mFileAdapter.getItem(position);
         String filePath = data.filePath;
 
-        String extName = FileUtils.getExtension(filePath);
-        String newFileName = StringAppender.append(name, ".").append(extName).toString();
+        String extName = FileUtils.getFileExtension(filePath);
+        String newFileName = name + "." + extName;
 
-        File srcFile = FileUtils.getFile(filePath);
-        if (srcFile != null && srcFile.exists() && !o_2.i(newFileName) && !newFileName.equals(srcFile.getName())) {
-            File newFile = new File(PathJoiner.join(new StringBuilder().append(srcFile.getParent()), File.separator, newFileName));
+        File srcFile = FileUtils.getFileByPath(filePath);
+        if (srcFile != null && srcFile.exists() && !StringUtils.isEmpty(newFileName) && !newFileName.equals(srcFile.getName())) {
+            File newFile = new File(srcFile.getParent() + File.separator + newFileName);
             if (!newFile.exists()) {
                 srcFile.renameTo(newFile);
             }
         }
 
-        // Keeps the trailing separator: "/x/clip.mp4" gives "/x/".
+        // Keeps the folder: "/x/clip.mp4" renamed to "a" gives "/x/a.mp4".
         String parent = "";
-        if (!o_2.i(filePath)) {
+        if (!StringUtils.isEmpty(filePath)) {
             int index = filePath.lastIndexOf(File.separator);
             if (index != -1) {
                 parent = filePath.substring(0, index + 1);
             }
         }
 
-        data.filePath = parent;
+        data.filePath = parent + newFileName;
         data.fileName = newFileName;
         mFileAdapter.notifyItemChanged(position);
     }

@@ -15,7 +15,7 @@ public class RefreshFinishTask implements Runnable {
      */
     @Override
     public void run() {
-        ((StkFragmentBinding) loader.fragment.mDataBinding).refreshLayout.i();
+        ((StkFragmentBinding) loader.fragment.mDataBinding).refreshLayout.finishRefresh();
 
     }
 }

@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
-import v.a_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 public class StkBaseAdapter<T> extends StkProviderMultiAdapter<T> {
     public final int layoutId;
@@ -73,7 +73,7 @@ public class StkBaseAdapter<T> extends StkProviderMultiAdapter<T> {
         selectionsByKey.put(SELECT_KEY, new SparseArray<>());
     }
 
-    public class StkItemProvider extends a_2<T> {
+    public class StkItemProvider extends BaseItemProvider<T> {
 
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, T t) {

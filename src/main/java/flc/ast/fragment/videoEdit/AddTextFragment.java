@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.ui.ColorPicker;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import flc.ast.databinding.FragmentEditVideoTextBinding;
 import flc.ast.stkFragment.StkBaseAdapter;
@@ -29,11 +29,11 @@ import flc.ast.utils.HorizontalSpacingItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.AssetUtils;
-import util.BitmapSaver;
-import util.FileUtils;
-import util.GsonUtils;
-import util.KeyboardUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import llsp.ytre.lkj.R;
 
@@ -82,7 +82,7 @@ public class AddTextFragment extends BaseVideoEditFragment<FragmentEditVideoText
         // Empty input is rejected with the field's hint as the message, so the layout must give
         // etText a hint.
         if (TextUtils.isEmpty(text)) {
-            ToastUtils.c(mDataBinding.etText.getHint().toString());
+            ToastUtils.showShort(mDataBinding.etText.getHint().toString());
             return;
         }
         KeyboardUtils.hideSoftInput(mDataBinding.etText);
@@ -92,17 +92,17 @@ public class AddTextFragment extends BaseVideoEditFragment<FragmentEditVideoText
     @Override
     public void apply() {
         if (TextUtils.isEmpty(mVideoEditActivity.mTextStickerView.getText())) {
-            ToastUtils.c(mDataBinding.etText.getHint().toString());
+            ToastUtils.showShort(mDataBinding.etText.getHint().toString());
             return;
         }
         // The help box is turned off before the snapshot so its frame is not burned into the
         // video.
         mVideoEditActivity.mTextStickerView.setShowHelpBox(false);
-        Bitmap bitmap = BitmapSaver.getViewBitmap(mVideoEditActivity.mTextStickerView);
+        Bitmap bitmap = ImageUtils.view2Bitmap(mVideoEditActivity.mTextStickerView);
         // Each apply writes a new PNG, which keeps the transparent area around the text. onDestroy
         // deletes only the latest one.
         mImagePath = WorkPathUtil.generateImgFilePath(".png");
-        BitmapSaver.saveBitmap(bitmap, mImagePath, Bitmap.CompressFormat.PNG);
+        ImageUtils.save(bitmap, mImagePath, Bitmap.CompressFormat.PNG);
 
         // The snapshot is drawn at the origin at the original video size, so the whole view is
         // stretched over the full frame. These sizes are -1 until the player has reported them.
@@ -121,7 +121,7 @@ public class AddTextFragment extends BaseVideoEditFragment<FragmentEditVideoText
         // Transparent placeholder for the custom slot; its color is replaced in place once the
         // picker returns.
         list.add(new ColorDrawable(Color.TRANSPARENT));
-        List<String> colorList = GsonUtils.fromJson(AssetUtils.readAsset("color.json"),
+        List<String> colorList = GsonUtils.fromJson(ResourceUtils.readAssets2String("color.json"),
             new TypeToken<List<String>>() {
             }.getType());
         for (String s : colorList) {

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.ui.ColorPicker;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import flc.ast.databinding.FragmentEditVideoBackgroundBinding;
 import flc.ast.stkFragment.GridSpacingItemDecoration;
@@ -22,10 +22,10 @@ import flc.ast.stkFragment.StkBaseAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.AssetUtils;
-import util.DpUtil;
-import util.FileUtils;
-import util.GsonUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import llsp.ytre.lkj.R;
 
@@ -43,7 +43,7 @@ public class BackgroundFragment extends BaseVideoEditFragment<FragmentEditVideoB
      * Added once to each dimension, not once per side. At density 2 this is 180 px, so a 1920×1080
      * video becomes 2100×1260.
      */
-    private final int mBackgroundWidth = DpUtil.dpToPx(90.0f);
+    private final int mBackgroundWidth = SizeUtils.dp2px(90.0f);
 
     private int mCurrentColor;
 
@@ -54,7 +54,7 @@ public class BackgroundFragment extends BaseVideoEditFragment<FragmentEditVideoB
         // TRANSPARENT means nothing has been picked yet, and initData resets to it. A custom pick
         // of fully transparent black is rejected the same way.
         if (mCurrentColor == Color.TRANSPARENT) {
-            ToastUtils.b(R.string.please_select_color);
+            ToastUtils.showShort(R.string.please_select_color);
             return;
         }
         int width = mVideoOriWidth + mBackgroundWidth;
@@ -74,7 +74,7 @@ public class BackgroundFragment extends BaseVideoEditFragment<FragmentEditVideoB
     public void initData() {
         List<ColorDrawable> list = new ArrayList<>();
         list.add(new ColorDrawable(Color.TRANSPARENT));
-        List<String> colorList = GsonUtils.fromJson(AssetUtils.readAsset("color.json"),
+        List<String> colorList = GsonUtils.fromJson(ResourceUtils.readAssets2String("color.json"),
             new TypeToken<List<String>>() {
             }.getType());
         for (String s : colorList) {

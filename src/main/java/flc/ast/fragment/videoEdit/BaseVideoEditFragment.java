@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.VideoEditingActivity;
 
-import util.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import llsp.ytre.lkj.R;
 
@@ -67,7 +67,7 @@ public abstract class BaseVideoEditFragment<DB extends ViewDataBinding> extends 
         @Override
         public void onError(String errorMsg) {
             dismissDialog();
-            ToastUtils.b(R.string.video_failed);
+            ToastUtils.showShort(R.string.video_failed);
         }
     };
 

@@ -7,10 +7,10 @@ import flc.ast.databinding.FragmentEditVideoCompressBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import util.FileSizeUtils;
-import util.FileUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
 
-import editorholder.EditorHolder;
+import editor.EditorHolder;
 
 import llsp.ytre.lkj.R;
 
@@ -62,7 +62,7 @@ public class CompressFragment extends BaseVideoEditFragment<FragmentEditVideoCom
         // The estimate scales linearly with both factors: 100 MB at 0.5 resolution and 0.5 bitrate
         // shows 25 MB.
         double value = mVideoSize * mResolutionScale * mBitrateScale;
-        String format = FileSizeUtils.formatSize((long) value, 2);
+        String format = ConvertUtils.byte2FitMemorySize((long) value, 2);
         mDataBinding.tvCompressSize.setText(format);
     }
 
@@ -80,7 +80,7 @@ public class CompressFragment extends BaseVideoEditFragment<FragmentEditVideoCom
             public void doBackground(ObservableEmitter<MediaMetadataInfo> emitter) {
                 String mainPath = getMainPath();
                 MediaMetadataInfo mediaMetadataInfo = MediaUtil.getMediaMetadataInfo(mainPath);
-                mVideoSize = FileUtils.getFileSize(mainPath);
+                mVideoSize = FileUtils.getLength(mainPath);
                 emitter.onNext(mediaMetadataInfo);
             }
 
@@ -96,7 +96,7 @@ public class CompressFragment extends BaseVideoEditFragment<FragmentEditVideoCom
                     mDataBinding.tvOriResolution.setText(mediaMetadataInfo.getWidth() + "*" + mediaMetadataInfo.getHeight());
                     mDataBinding.tvCompressResolution.setText(mediaMetadataInfo.getWidth() + "*" + mediaMetadataInfo.getHeight());
                 }
-                String size = FileSizeUtils.formatSize(mVideoSize, 2);
+                String size = ConvertUtils.byte2FitMemorySize(mVideoSize, 2);
                 mDataBinding.tvOriSize.setText(size);
                 String compressSize = size;
                 mDataBinding.tvCompressSize.setText(compressSize);

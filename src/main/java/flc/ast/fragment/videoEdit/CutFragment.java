@@ -17,7 +17,7 @@ import stark.common.basic.utils.MediaUtil;
 
 import track.ClipSliderListener;
 
-import util.TimeFormatter;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * 视频剪辑
@@ -47,9 +47,9 @@ public class CutFragment extends BaseVideoEditFragment<FragmentEditVideoCutBindi
         mDataBinding.clipTrackView.a(
             mVideoPath, totalDuration, true, 0, totalDuration, 1.0f);
 
-        mDataBinding.clipTrackView.getClipVideoTrackView().setBorderColor(Color.parseColor(""));
+        mDataBinding.clipTrackView.getClipVideoTrackView().setBorderColor(Color.parseColor("#FFC107"));
 
-        String endTimeText = TimeFormatter.format(totalDuration, "");
+        String endTimeText = TimeUtils.millis2String(totalDuration, "mm:ss");
         mDataBinding.tvEnd.setText(endTimeText);
     }
 
@@ -67,9 +67,9 @@ public class CutFragment extends BaseVideoEditFragment<FragmentEditVideoCutBindi
         tailorStartTime = start;
         tailorEndTime = end;
 
-        String startText = TimeFormatter.format(start, "");
+        String startText = TimeUtils.millis2String(start, "mm:ss");
         mDataBinding.tvStart.setText(startText);
-        String endText = TimeFormatter.format(end, "");
+        String endText = TimeUtils.millis2String(end, "mm:ss");
         mDataBinding.tvEnd.setText(endText);
     }
 
@@ -78,9 +78,9 @@ public class CutFragment extends BaseVideoEditFragment<FragmentEditVideoCutBindi
         tailorStartTime = start;
         tailorEndTime = end;
 
-        String startText = TimeFormatter.format(start, "");
+        String startText = TimeUtils.millis2String(start, "mm:ss");
         mDataBinding.tvStart.setText(startText);
-        String endText = TimeFormatter.format(end, "");
+        String endText = TimeUtils.millis2String(end, "mm:ss");
         mDataBinding.tvEnd.setText(endText);
     }
 
@@ -121,7 +121,7 @@ public class CutFragment extends BaseVideoEditFragment<FragmentEditVideoCutBindi
 
     private void cutVideo() {
         if (tailorEndTime == 0 && tailorStartTime == 0) {
-            ToastUtils.b(R.string.cut_tip);
+            ToastUtils.showShort(R.string.cut_tip);
             return;
         }
         ((VideoEditorImpl) EditorHolder.editor).cutVideo(

@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import common.TextJoiner;
-
 import editor.EditorHolder;
 
 import editorimpl.VideoEditorImpl;
@@ -23,7 +21,7 @@ import llsp.ytre.lkj.R;
 
 import stark.common.basic.media.video.VideoFormat;
 
-import util.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 /**
  * 转换格式
@@ -45,11 +43,14 @@ public class FormatFragment extends BaseVideoEditFragment<FragmentEditVideoForma
         String fileSuffix = FileUtils.getFileExtension(getMainPath());
         mDataBinding.tvSourceFormat.setText(fileSuffix.toUpperCase());
 
-        mDataBinding.a(this);
+        mDataBinding.setClickListener(this);
         mVideoFormatDialog = new VideoFormatDialog(mContext);
         mVideoEditActivity.mTitle.setEndText("");
         mRenameDialog = new RenameDialog(mContext, new RenameDialog.OnRenameListener() {
-
+            @Override
+            public void onRename(String name) {
+                mDataBinding.tvFileName.setText(name);
+            }
         });
     }
 
@@ -116,12 +117,12 @@ public class FormatFragment extends BaseVideoEditFragment<FragmentEditVideoForma
         };
         for (TextView tv : tvs) {
             if (TextUtils.isEmpty(tv.getText())) {
-                ToastUtils.c(tv.getHint().toString());
+                ToastUtils.showShort(tv.getHint().toString());
                 return;
             }
         }
 
-        String suffix = TextJoiner.join("", mDataBinding.tvTargetFormat.getText().toString());
+        String suffix = "." + mDataBinding.tvTargetFormat.getText().toString();
         VideoFormat videoFormat = VideoFormat.MP4;
         VideoFormat[] videoFormats = VideoFormat.values();
         for (VideoFormat format : videoFormats) {

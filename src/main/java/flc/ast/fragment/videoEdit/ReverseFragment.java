@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import editor.EditorHolder;
 
-import editorapi.EditorListener;
+import editor.EditorListener;
 
 import editorimpl.ReverseEditorCallback;
 import editorimpl.VideoEditorImpl;
@@ -53,7 +53,7 @@ public class ReverseFragment extends BaseVideoEditFragment<FragmentEditVideoReve
         super.onClickCallback(view);
         if (view.getId() == R.id.tvReverse) {
             if (isReverse) {
-                ToastUtils.b(R.string.inverted);
+                ToastUtils.showShort(R.string.inverted);
                 return;
             } else {
                 isReverse = true;

@@ -20,7 +20,7 @@ import llsp.ytre.lkj.R;
 public class RotateFragment extends BaseVideoEditFragment<FragmentEditVideoRotateBinding> {
     public boolean isFlip;
     private static final int DEFAULT_COLOR = -1;
-    private static final int SELECTED_COLOR = Color.parseColor("");
+    private static final int SELECTED_COLOR = Color.parseColor("#FF9800");
     private int mAngle = 0;
 
     public RotateFragment() {

@@ -5,9 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import common.StringAppender;
-
-import util.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 /**
  * 保存视频转换格式
@@ -33,7 +31,6 @@ public class SaveFormatFragment extends SaveFragment {
         if (TextUtils.isEmpty(title)) {
             return super.getFileName(filePath);
         }
-        return StringAppender.concat(title, ".").append(
-            FileUtils.getFileExtension(filePath)).toString();
+        return title + "." + FileUtils.getFileExtension(filePath);
     }
 }

@@ -7,7 +7,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.activity.VideoEditingActivity;
 import flc.ast.databinding.FragmentEditVideoSaveBinding;
@@ -21,7 +22,6 @@ import llsp.ytre.lkj.R;
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
 
-import util.FileUtils;
 import util.StoragePath;
 
 /**
@@ -79,9 +79,9 @@ public class SaveFragment extends BaseVideoEditFragment<FragmentEditVideoSaveBin
                     public void accept(Uri uri) {
                         dismissDialog();
                         if (uri != null) {
-                            ToastUtils.b(R.string.save_success);
+                            ToastUtils.showShort(R.string.save_success);
                             mActivity.finish();
-                            a_2.a(VideoEditingActivity.class);
+                            ActivityUtils.finishActivity(VideoEditingActivity.class);
                         }
                     }
                 });

@@ -33,7 +33,7 @@ public class SpeedFragment extends BaseVideoEditFragment<FragmentEditVideoSpeedB
     public void initView() {
         minSpeed = 0.25f;
         maxSpeed = 4.0f;
-        mDataBinding.a(this);
+        mDataBinding.setClickListener(this);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class SpeedFragment extends BaseVideoEditFragment<FragmentEditVideoSpeedB
     @Override
     public void apply() {
         if (mCurSpeed < 0) {
-            ToastUtils.b(R.string.please_select_double_speed);
+            ToastUtils.showShort(R.string.please_select_double_speed);
             return;
         }
         next();
@@ -58,7 +58,7 @@ public class SpeedFragment extends BaseVideoEditFragment<FragmentEditVideoSpeedB
 
         if (view instanceof TextView) {
             String t = ((TextView) view).getText().toString();
-            mCurSpeed = (float) Double.parseDouble(t.trim().replaceAll("", ""));
+            mCurSpeed = (float) Double.parseDouble(t.trim().replaceAll("[^0-9.]", ""));
         }
     }
 

@@ -21,8 +21,8 @@ import flc.ast.utils.HorizontalSpacingItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.BitmapSaver;
-import util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import llsp.ytre.lkj.R;
 
@@ -51,16 +51,16 @@ public class StickFragment extends BaseVideoEditFragment<FragmentEditVideoSticke
     public void apply() {
         // With nothing placed, only a toast is shown and no file or export job is created.
         if (mVideoEditActivity.mStickerView.getBank().isEmpty()) {
-            ToastUtils.b(R.string.please_select_sticker);
+            ToastUtils.showShort(R.string.please_select_sticker);
             return;
         }
         // Turned off before the snapshot, so the capture is taken with the flag off.
         mVideoEditActivity.mStickerView.setShowHelpToolFlag(false);
-        Bitmap bitmap = BitmapSaver.viewToBitmap(mVideoEditActivity.mStickerView);
+        Bitmap bitmap = ImageUtils.view2Bitmap(mVideoEditActivity.mStickerView);
         // Overwritten on each apply, so onDestroy deletes only the most recent snapshot, not
         // earlier ones.
         mImagePath = WorkPathUtil.generateImgFilePath(".png");
-        BitmapSaver.save(bitmap, mImagePath, Bitmap.CompressFormat.PNG);
+        ImageUtils.save(bitmap, mImagePath, Bitmap.CompressFormat.PNG);
         // Placed at 0,0 with the original video width and height, so the whole sticker view
         // snapshot is scaled onto the full frame.
         EpDraw draw = new EpDraw(mImagePath, 0, 0, mVideoOriWidth, mVideoOriHeight, false);

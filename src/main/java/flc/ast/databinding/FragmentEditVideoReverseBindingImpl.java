@@ -1,0 +1,79 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import llsp.ytre.lkj.R;
+
+/**
+ * Binds the fragment_edit_video_reverse layout. Nothing is bound; the root tag is the title.
+ */
+public class FragmentEditVideoReverseBindingImpl extends FragmentEditVideoReverseBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvReverse, 1);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public FragmentEditVideoReverseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+                                               @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2,
+                null, sViewsWithIds));
+    }
+
+    private FragmentEditVideoReverseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
+                                               Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[1]
+        );
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        // BaseVideoEditFragment reads the root's tag as the screen title.
+        root.setTag(root.getContext().getString(R.string.video_reverse));
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // Nothing is bound, so a pass only clears the flags.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
