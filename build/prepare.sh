@@ -6,7 +6,7 @@
 # target/resources.ap_, and tells Robolectric where they are.
 set -e
 cd "$(dirname "$0")/.."
-T=$PWD/target
+T=${1:-$PWD/target}
 rm -rf "$T/aar" "$T/generated-sources/r"
 mkdir -p "$T/aar" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r" "$T/tmp"
 RES=(-S src/main/res -S stubs/res)

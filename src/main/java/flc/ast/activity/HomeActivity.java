@@ -3,6 +3,7 @@ package flc.ast.activity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.FragmentUtils;
 
@@ -39,8 +40,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         for (View tab : mTabs) {
             tab.setOnClickListener(this);
         }
-        FragmentUtils.add(getSupportFragmentManager(), mPages, mDataBinding.flHome.getId(), 0);
-        mTabs[0].setSelected(true);
+        onClickCallback(mTabs[0]);
     }
 
     @Override
@@ -52,8 +52,19 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         for (int i = 0; i < mTabs.length; i++) {
             mTabs[i].setSelected(mTabs[i] == v);
             if (mTabs[i] == v) {
-                FragmentUtils.showHide(i, mPages);
+                showPage(mPages.get(i));
             }
         }
+    }
+
+    /**
+     * A page is added when first shown: a page hidden before its view exists would not be ready.
+     */
+    private void showPage(Fragment page) {
+        FragmentManager fm = getSupportFragmentManager();
+        if (!page.isAdded()) {
+            FragmentUtils.add(fm, page, mDataBinding.flHome.getId());
+        }
+        FragmentUtils.showHide(page, FragmentUtils.getFragments(fm));
     }
 }

@@ -1,0 +1,122 @@
+package flc.ast;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import flc.ast.activity.VideoEditingActivity;
+import flc.ast.fragment.videoEdit.VideoViewModel;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Test helpers: real videos made by ffmpeg, the editor opened as the tool list opens it, the
+ * device's player reporting the frame size, waiting for background work, and reading toasts.
+ */
+public final class Videos {
+
+    /** A 320x240 clip of the given seconds with a 440 Hz tone, in the given folder. */
+    public static String make(File dir, String name, int seconds) throws Exception {
+        dir.mkdirs();
+        File out = new File(dir, name);
+        run("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=duration=" + seconds + ":size=320x240:rate=10",
+                "-f", "lavfi", "-i", "sine=frequency=440:duration=" + seconds, "-pix_fmt", "yuv420p", "-shortest", out.getPath());
+        return out.getPath();
+    }
+
+    /** ffprobe's value of one entry, e.g. probe(path, "format=duration") or probe(path, "stream=width"). */
+    public static String probe(String path, String entry) throws Exception {
+        String select = entry.startsWith("stream=") ? "v:0" : "";
+        return select.isEmpty()
+                ? run("ffprobe", "-v", "error", "-show_entries", entry, "-of", "default=nw=1:nk=1", path)
+                : run("ffprobe", "-v", "error", "-select_streams", select, "-show_entries", entry, "-of", "default=nw=1:nk=1", path);
+    }
+
+    /** Opens VideoEditingActivity on the video with the tool, as VideoEditingActivity.goTo does. */
+    public static ActivityController<VideoEditingActivity> open(String path, Class<? extends Fragment> tool) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoEditingActivity.class)
+                .putExtra("path", path).putExtra("content", tool);
+        ActivityController<VideoEditingActivity> controller = Robolectric.buildActivity(VideoEditingActivity.class, intent).setup();
+        VideoEditingActivity activity = controller.get();
+        new ViewModelProvider(activity).get(VideoViewModel.class).playerLiveData.setValue(new MediaPlayer() {
+            @Override
+            public int getVideoWidth() {
+                return 320;
+            }
+
+            @Override
+            public int getVideoHeight() {
+                return 240;
+            }
+        });
+        ShadowLooper.idleMainLooper();
+        return controller;
+    }
+
+    /** Runs the main looper until the condition holds (background ffmpeg work posts back to it). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 60000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** The video the editor plays now: a tool's result plays as soon as it is made. */
+    public static String playing(VideoEditingActivity activity) {
+        return org.robolectric.Shadows.shadowOf(activity.mVideoView).getVideoPath();
+    }
+
+    /** The text of the toast shown last (the utility library's toasts carry their own view). */
+    public static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : text(toast.getView());
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = text(((ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String run(String... command) throws Exception {
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        StringBuilder out = new StringBuilder();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
+            for (String line; (line = reader.readLine()) != null; ) {
+                out.append(line).append('\n');
+            }
+        }
+        assertTrue(Arrays.toString(command) + "\n" + out, process.waitFor() == 0);
+        return out.toString().trim();
+    }
+
+    private Videos() {
+    }
+}
