@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import flc.ast.activity.VideoEditingActivity;
+import flc.ast.fragment.videoEdit.BaseVideoEditFragment;
 import flc.ast.fragment.videoEdit.VideoViewModel;
 
 import java.io.BufferedReader;
@@ -46,6 +47,45 @@ public final class Videos {
         return select.isEmpty()
                 ? run("ffprobe", "-v", "error", "-show_entries", entry, "-of", "default=nw=1:nk=1", path)
                 : run("ffprobe", "-v", "error", "-select_streams", select, "-show_entries", entry, "-of", "default=nw=1:nk=1", path);
+    }
+
+    /** The frame shown at the given second as 0xRRGGBB pixels, row by row (ffmpeg writes it as a PPM). */
+    public static int[] frame(String path, double second) throws Exception {
+        File ppm = File.createTempFile("frame", ".ppm");
+        run("ffmpeg", "-y", "-loglevel", "error", "-ss", String.valueOf(second), "-i", path, "-frames:v", "1", "-c:v", "ppm", ppm.getPath());
+        byte[] b = java.nio.file.Files.readAllBytes(ppm.toPath());
+        ppm.delete();
+        String[] head = new String(b, 0, 16, "ISO-8859-1").split("\\s+");
+        int[] px = new int[Integer.parseInt(head[1]) * Integer.parseInt(head[2])];
+        for (int i = 0, o = b.length - 3 * px.length; i < px.length; i++, o += 3) {
+            px[i] = (b[o] & 0xff) << 16 | (b[o + 1] & 0xff) << 8 | b[o + 2] & 0xff;
+        }
+        return px;
+    }
+
+    /** The largest difference of one colour channel between two 0xRRGGBB colours. */
+    public static int distance(int a, int b) {
+        int d = 0;
+        for (int s = 0; s < 24; s += 8) {
+            d = Math.max(d, Math.abs((a >> s & 0xff) - (b >> s & 0xff)));
+        }
+        return d;
+    }
+
+    /** A finger pressed on the view at (x0, y0), moved to (x1, y1) and lifted there (view coordinates). */
+    public static void drag(View view, float x0, float y0, float x1, float y1) {
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x0, y0, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, x1, y1, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, x1, y1, 0));
+    }
+
+    /** Waits until the editor starts the next activity, checks that it is the save screen, returns the video it saves. */
+    public static String saveScreen(VideoEditingActivity activity) throws InterruptedException {
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
+        waitFor(() -> shadow.peekNextStartedActivity() != null);
+        Intent next = shadow.getNextStartedActivity();
+        org.junit.Assert.assertEquals(BaseVideoEditFragment.FragmentClasses.saveFragment, next.getSerializableExtra("content"));
+        return next.getStringExtra("path");
     }
 
     /** Opens VideoEditingActivity on the video with the tool, as VideoEditingActivity.goTo does. */
