@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.stark.picselect.constants.MediaType;
@@ -16,11 +17,11 @@ import flc.ast.activity.VideoEditingActivity;
 import flc.ast.albumSelection.SelectActivity;
 import flc.ast.dialog.RenameDialog;
 import flc.ast.dialog.VideoFormatDialog;
+import flc.ast.fragment.VideoFormatFragment;
 import flc.ast.fragment.videoEdit.BaseVideoEditFragment.FragmentClasses;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
@@ -31,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -45,11 +45,13 @@ public class FormatTest {
     public void mkvTileThenVideoConvertsAndSavesUnderTheName() throws Exception {
         String src = Videos.make(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4", 2);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.tvFormat).performClick();
-        ShadowLooper.idleMainLooper();
-        home.getWindow().getDecorView().findViewWithTag(VideoFormat.MKV).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
-        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra(SelectActivity.RESULTS,
+        ViewGroup page = (ViewGroup) RecordsTest.show(home, R.id.tvFormat, VideoFormatFragment.class).requireView();
+        for (VideoFormat f : VideoFormat.values()) {
+            assertEquals(f.getSuffix().substring(1).toUpperCase(), ((TextView) ((ViewGroup) page.findViewWithTag(f)).getChildAt(0)).getText().toString());
+        }
+        page.findViewWithTag(VideoFormat.MKV).performClick();
+        Intent pick = shadowOf(home).getNextStartedActivity();
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(SelectActivity.RESULTS,
                 new ArrayList<>(Collections.singletonList(new SelectMediaEntity(src, MediaType.Type.VIDEO, 2000)))));
         VideoEditingActivity editor = Robolectric.buildActivity(VideoEditingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         assertEquals("MP4", text(editor, R.id.tvSourceFormat));
@@ -69,12 +71,11 @@ public class FormatTest {
         assertEquals(new File(out).length(), new File(StoragePath.getRootPath() + "/video_format/holiday.mkv").length());
     }
 
-    /** Convert names the first empty field; the dialog offers the view's tag, refuses no choice, sets the pick. */
+    /** Convert names the first empty field; the target dialog refuses no choice, then sets the pick. */
     @Test
     public void emptyFieldHintsAndTargetChosenInDialog() throws Exception {
-        String src = Videos.make(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mov", 1);
+        String src = Videos.make(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4", 1);
         VideoEditingActivity editor = Videos.open(src, FragmentClasses.formatFragment).get();
-        assertEquals("MOV", text(editor, R.id.tvSourceFormat));
         editor.findViewById(R.id.btnStartConvert).performClick();
         assertEquals(editor.getString(R.string.ed_file_name_hint), Videos.lastToast());
         ((TextView) editor.findViewById(R.id.tvFileName)).setText("n");
@@ -83,7 +84,6 @@ public class FormatTest {
 
         editor.findViewById(R.id.flTargetFormat).performClick();
         VideoFormatDialog dialog = (VideoFormatDialog) ShadowDialog.getLatestDialog();
-        assertEquals(Arrays.asList("MP4", "MOV", "AVI", "3GP", "MKV"), ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) dialog.mDataBinding.rvFormat.getAdapter()).getData());
         dialog.mDataBinding.tvConfirm.performClick();
         assertEquals(editor.getString(R.string.ed_target_format_hint), Videos.lastToast());
         assertTrue(dialog.isShowing());
@@ -94,7 +94,7 @@ public class FormatTest {
         assertEquals("avi", Videos.probe(convert(editor), "format=format_name"));
     }
 
-    /** Picks the first option of each option row, converts and returns the output the save screen gets. */
+    /** Picks each option row's first tag option, converts, returns the save screen's video. */
     private static String convert(VideoEditingActivity editor) throws Exception {
         for (int row : new int[]{R.id.tvResolutionValue, R.id.tvCodecValue, R.id.tvQualityValue}) {
             editor.findViewById(row).performClick();

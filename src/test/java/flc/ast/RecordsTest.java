@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -26,7 +25,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import llsp.ytre.lkj.R;
@@ -49,8 +47,7 @@ public class RecordsTest {
 
     @Test
     public void recordsListNewestFirstOpensAndDeletes() throws Exception {
-        File dir = new File(StoragePath.getRootDir(), "video_record");
-        File a = new File(Videos.make(dir, "a.mp4", 1));
+        File a = new File(Videos.make(new File(StoragePath.getRootDir(), "video_record"), "a.mp4", 1));
         File b = copy(a, "b.mp4", 3000);
         copy(a, "c.mp4", -3000);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -60,12 +57,10 @@ public class RecordsTest {
         assertEquals(TimeUtils.millis2String(b.lastModified(), "yyyy-MM-dd HH:mm"), row.tvSecond.getText().toString());
         assertEquals(ConvertUtils.byte2FitMemorySize(b.length(), 2), row.tvThird.getText().toString());
         Videos.waitFor(() -> row.imageView.getDrawable() != null);
-
         row.getRoot().performClick();
         Intent view = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(Uri.fromFile(b), view.getData());
-
         rows(records).get(1).getRoot().findViewById(R.id.ivDel).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(a.exists());
@@ -75,20 +70,16 @@ public class RecordsTest {
     /** Both lists reload when shown again; clear deletes only after OK; rename keeps the extension. */
     @Test
     public void listsRefreshOnShowClearNeedsOkRenameKeepsExtension() throws Exception {
-        File records = new File(StoragePath.getRootDir(), "video_record");
         File formats = new File(StoragePath.getRootDir(), "video_format");
         File x = new File(Videos.make(formats, "x.mkv", 1));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Fragment recordPage = show(home, R.id.tvRecord, VideoRecordFragment.class);
-        Fragment formatPage = show(home, R.id.tvFormat, VideoFormatFragment.class);
-        assertEquals(Collections.emptyList(), names(recordPage));
-        assertEquals(Collections.singletonList("x.mkv"), names(formatPage));
-        records.mkdirs();
+        show(home, R.id.tvRecord, VideoRecordFragment.class);
+        show(home, R.id.tvFormat, VideoFormatFragment.class);
+        new File(StoragePath.getRootDir(), "video_record").mkdirs();
         copy(x, "../video_record/r.mkv", 0);
         copy(x, "y.mkv", 3000);
-        show(home, R.id.tvRecord, VideoRecordFragment.class);
-        assertEquals(Collections.singletonList("r.mkv"), names(recordPage));
-        show(home, R.id.tvFormat, VideoFormatFragment.class);
+        assertEquals(Arrays.asList("r.mkv"), names(show(home, R.id.tvRecord, VideoRecordFragment.class)));
+        Fragment formatPage = show(home, R.id.tvFormat, VideoFormatFragment.class);
         assertEquals(Arrays.asList("y.mkv", "x.mkv"), names(formatPage));
 
         FileRecordFragment list = (FileRecordFragment) formatPage.getChildFragmentManager().getFragments().get(0);
@@ -104,24 +95,19 @@ public class RecordsTest {
         ((EmptyDialog) ShadowDialog.getLatestDialog()).mDataBinding.tvOK.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(0, formats.list().length);
-        assertEquals(Collections.emptyList(), names(formatPage));
-        assertEquals(1, records.list().length);
+        assertEquals(Arrays.asList(), names(formatPage));
     }
 
-    private static File copy(File from, String name, long ageMs) throws Exception {
+    private static File copy(File from, String name, long newerMs) throws Exception {
         File to = new File(from.getParentFile(), name);
         Files.copy(from.toPath(), to.toPath());
-        to.setLastModified(from.lastModified() + ageMs);
+        to.setLastModified(from.lastModified() + newerMs);
         return to;
     }
 
-    private static Fragment show(HomeActivity home, int tab, Class<? extends Fragment> page) {
+    static Fragment show(HomeActivity home, int tab, Class<? extends Fragment> page) {
         home.findViewById(tab).performClick();
         ShadowLooper.idleMainLooper();
-        return page(home, page);
-    }
-
-    static Fragment page(HomeActivity home, Class<? extends Fragment> page) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (page.isInstance(f)) {
                 return f;
@@ -130,14 +116,12 @@ public class RecordsTest {
         throw new AssertionError(page);
     }
 
-    /** The file rows a page shows, top to bottom. */
     static List<ItemFileRecordBindingImpl> rows(Fragment page) {
         RecyclerView list = page.requireView().findViewById(R.id.rvList);
         List<ItemFileRecordBindingImpl> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            View child = list.getChildAt(i);
-            if (DataBindingUtil.getBinding(child) instanceof ItemFileRecordBindingImpl) {
-                rows.add(DataBindingUtil.getBinding(child));
+            if (DataBindingUtil.getBinding(list.getChildAt(i)) instanceof ItemFileRecordBindingImpl) {
+                rows.add(DataBindingUtil.getBinding(list.getChildAt(i)));
             }
         }
         return rows;

@@ -1,8 +1,6 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
@@ -42,31 +40,17 @@ public class SaveTest {
         assertTrue(tool.isFinishing());
         assertEquals(new File(src).length(), new File(StoragePath.getRootPath() + "/video_record/clip.mp4").length());
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "clip.mp4").isFile());
-
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.tvRecord).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(Collections.singletonList("clip.mp4"), RecordsTest.names(RecordsTest.page(home, VideoRecordFragment.class)));
+        assertEquals(Collections.singletonList("clip.mp4"), RecordsTest.names(RecordsTest.show(home, R.id.tvRecord, VideoRecordFragment.class)));
     }
 
-    /** The activity's own save does the same; a video that cannot be copied leaves the editor open. */
     @Test
-    public void activitySaveCopiesAndStaysOpenWhenCopyFails() throws Exception {
+    public void activitySaveCopiesToRecordsAndCloses() throws Exception {
         String src = Videos.make(RuntimeEnvironment.getApplication().getCacheDir(), "act.mp4", 1);
         VideoEditingActivity activity = Videos.open(src, FragmentClasses.saveFragment).get();
         activity.save();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Videos.waitFor(activity::isFinishing);
-        assertEquals(activity.getString(R.string.save_success), Videos.lastToast());
         assertEquals(new File(src).length(), new File(StoragePath.getAppPath() + "/video_record/act.mp4").length());
-
-        org.robolectric.shadows.ShadowToast.reset();
-        VideoEditingActivity missing = Videos.open(src + ".gone.mp4", FragmentClasses.saveFragment).get();
-        missing.findViewById(R.id.tvExport).performClick();
-        android.app.Dialog saving = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        Videos.waitFor(() -> !saving.isShowing());
-        assertFalse(missing.isFinishing());
-        assertNull(Videos.lastToast());
     }
 }

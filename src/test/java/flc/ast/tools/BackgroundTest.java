@@ -3,7 +3,6 @@ package flc.ast.tools;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import llsp.ytre.lkj.R;
@@ -37,16 +35,14 @@ public class BackgroundTest {
         colors.findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.okColorButton).performClick();
         assertEquals(Color.RED, ((ColorDrawable) activity.mBackgroundView.getBackground()).getColor());
-        colors.findViewHolderForAdapterPosition(7).itemView.performClick();
+        colors.findViewHolderForAdapterPosition(7).itemView.performClick();   // #2196F3
         apply.performClick();
         Videos.waitFor(() -> !src.equals(Videos.playing(activity)));
         String out = Videos.playing(activity);
         int[] in = Videos.frame(src, 0), px = Videos.frame(out, 0);
-        assertEquals(410 * 330, px.length);
+        assertEquals(410 * 330, px.length);   // 90 dp = 90 px at the default density
         assertTrue(Videos.distance(0x2196F3, px[0]) < 16 && Videos.distance(0x2196F3, px[px.length - 1]) < 16);
         assertTrue(Videos.distance(in[120 * 320 + 160], px[165 * 410 + 205]) < 16);
-        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-        assertEquals(out, next.getStringExtra("path"));
-        assertEquals(BaseVideoEditFragment.FragmentClasses.saveFragment, next.getSerializableExtra("content"));
+        assertEquals(out, Videos.saveScreen(activity));
     }
 }
