@@ -10,7 +10,6 @@ import java.io.File;
  */
 public class FileItem {
     public String filePath;
-    public String fileName;
     public String imagePath;
     public String firstText;
     public String secondText;
@@ -18,9 +17,8 @@ public class FileItem {
 
     public FileItem(File file) {
         filePath = file.getAbsolutePath();
-        fileName = file.getName();
         imagePath = filePath;
-        firstText = fileName;
+        firstText = file.getName();
         secondText = TimeUtils.millis2String(file.lastModified(), "yyyy-MM-dd HH:mm");
         thirdText = ConvertUtils.byte2FitMemorySize(file.length(), 2);
     }

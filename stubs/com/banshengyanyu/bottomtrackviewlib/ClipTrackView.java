@@ -10,10 +10,6 @@ import track.ClipSliderListener;
 public class ClipTrackView extends FrameLayout {
     private final ClipVideoTrackView track;
 
-    public ClipTrackView(Context context) {
-        this(context, null);
-    }
-
     public ClipTrackView(Context context, AttributeSet attrs) {
         super(context, attrs);
         track = new ClipVideoTrackView(context);

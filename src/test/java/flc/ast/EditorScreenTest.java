@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import flc.ast.activity.VideoEditingActivity;
 import flc.ast.fragment.videoEdit.BaseVideoEditFragment;
@@ -27,9 +26,9 @@ public class EditorScreenTest {
     public void playsTheVideoAndTogglesPause() throws Exception {
         String src = Videos.make(RuntimeEnvironment.getApplication().getCacheDir(), "e.mp4", 3);
         VideoEditingActivity activity = Videos.open(src, BaseVideoEditFragment.FragmentClasses.reverseFragment).get();
-        assertEquals(activity.getString(R.string.video_reverse).split("、")[0], text(activity, R.id.tvTitleBarText));
+        assertEquals(activity.getString(R.string.video_reverse).split("、")[0], Videos.text(activity, R.id.tvTitleBarText));
         assertEquals(src, Videos.playing(activity));
-        assertEquals("00:03", text(activity, R.id.tvTotalTime));
+        assertEquals("00:03", Videos.text(activity, R.id.tvTotalTime));
         assertEquals(3, ((SeekBar) activity.findViewById(R.id.sbProgress)).getMax());
         assertTrue(activity.mVideoView.isPlaying());
         activity.findViewById(R.id.ivPlayStart).performClick();
@@ -43,9 +42,5 @@ public class EditorScreenTest {
         assertEquals(activity.getString(R.string.please_operate_first), Videos.lastToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(src, activity.getMainPath());
-    }
-
-    private static String text(VideoEditingActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -54,13 +54,13 @@ public class FormatTest {
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(SelectActivity.RESULTS,
                 new ArrayList<>(Collections.singletonList(new SelectMediaEntity(src, MediaType.Type.VIDEO, 2000)))));
         VideoEditingActivity editor = Robolectric.buildActivity(VideoEditingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        assertEquals("MP4", text(editor, R.id.tvSourceFormat));
-        assertEquals("MKV", text(editor, R.id.tvTargetFormat));
+        assertEquals("MP4", Videos.text(editor, R.id.tvSourceFormat));
+        assertEquals("MKV", Videos.text(editor, R.id.tvTargetFormat));
         editor.findViewById(R.id.tvFormatPlayName).performClick();
         RenameDialog rename = (RenameDialog) ShadowDialog.getLatestDialog();
         rename.mDataBinding.etName.setText("holiday");
         rename.mDataBinding.tvConfirm.performClick();
-        assertEquals("holiday", text(editor, R.id.tvFileName));
+        assertEquals("holiday", Videos.text(editor, R.id.tvFileName));
         String out = convert(editor);
         assertEquals("matroska,webm", Videos.probe(out, "format=format_name"));
 
@@ -90,7 +90,7 @@ public class FormatTest {
         ShadowLooper.idleMainLooper();
         dialog.mDataBinding.rvFormat.getChildAt(2).performClick();
         dialog.mDataBinding.tvConfirm.performClick();
-        assertEquals("AVI", text(editor, R.id.tvTargetFormat));
+        assertEquals("AVI", Videos.text(editor, R.id.tvTargetFormat));
         assertEquals("avi", Videos.probe(convert(editor), "format=format_name"));
     }
 
@@ -102,14 +102,10 @@ public class FormatTest {
             ShadowLooper.idleMainLooper();
             dialog.mDataBinding.rvFormat.getChildAt(0).performClick();
             dialog.mDataBinding.tvConfirm.performClick();
-            assertEquals(((String) editor.findViewById(row).getTag()).split(" ")[0], text(editor, row));
+            assertEquals(((String) editor.findViewById(row).getTag()).split(" ")[0], Videos.text(editor, row));
         }
         editor.findViewById(R.id.btnStartConvert).performClick();
         Videos.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
         return shadowOf(editor).peekNextStartedActivity().getStringExtra("path");
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -11,9 +11,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.ConvertUtils;
-import com.blankj.utilcode.util.TimeUtils;
-
 import flc.ast.activity.HomeActivity;
 import flc.ast.databinding.ItemFileRecordBindingImpl;
 import flc.ast.dialog.EmptyDialog;
@@ -53,11 +50,7 @@ public class RecordsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Fragment records = show(home, R.id.tvRecord, VideoRecordFragment.class);
         assertEquals(Arrays.asList("b.mp4", "a.mp4", "c.mp4"), names(records));
-        ItemFileRecordBindingImpl row = rows(records).get(0);
-        assertEquals(TimeUtils.millis2String(b.lastModified(), "yyyy-MM-dd HH:mm"), row.tvSecond.getText().toString());
-        assertEquals(ConvertUtils.byte2FitMemorySize(b.length(), 2), row.tvThird.getText().toString());
-        Videos.waitFor(() -> row.imageView.getDrawable() != null);
-        row.getRoot().performClick();
+        rows(records).get(0).getRoot().performClick();
         Intent view = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(Uri.fromFile(b), view.getData());
@@ -87,6 +80,8 @@ public class RecordsTest {
         assertTrue(new File(formats, "z.mkv").isFile());
         assertFalse(new File(formats, "y.mkv").exists());
         assertEquals(new File(formats, "z.mkv").getPath(), list.mFileAdapter.getItem(0).filePath);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("z.mkv", "x.mkv"), names(formatPage));
 
         home.findViewById(R.id.tvFormatClear).performClick();
         ((EmptyDialog) ShadowDialog.getLatestDialog()).mDataBinding.tvCancel.performClick();

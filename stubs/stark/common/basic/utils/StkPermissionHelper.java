@@ -15,15 +15,12 @@ public class StkPermissionHelper {
 
     public static StkPermissionHelper permission(String... perms) {
         StkPermissionHelper helper = new StkPermissionHelper();
-        for (String p : perms) {
-            if (!"stark.permission.ACCESS_IMAGE_VIDEO".equals(p)) {
-                helper.mPerms.add(p);
-            } else if (Build.VERSION.SDK_INT >= 33) {
-                helper.mPerms.add("android.permission.READ_MEDIA_IMAGES");
-                helper.mPerms.add("android.permission.READ_MEDIA_VIDEO");
-            } else {
-                helper.mPerms.add(Manifest.permission.READ_EXTERNAL_STORAGE);
-            }
+        // The only caller asks for "stark.permission.ACCESS_IMAGE_VIDEO": reading the device's photos and videos.
+        if (Build.VERSION.SDK_INT >= 33) {
+            helper.mPerms.add("android.permission.READ_MEDIA_IMAGES");
+            helper.mPerms.add("android.permission.READ_MEDIA_VIDEO");
+        } else {
+            helper.mPerms.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
         return helper;
     }

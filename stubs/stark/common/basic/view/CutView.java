@@ -18,10 +18,6 @@ public class CutView extends View {
     private int mLeft, mTop, mRight, mBottom;
     private boolean mDragL, mDragT, mDragR, mDragB;
 
-    public CutView(Context context) {
-        this(context, null);
-    }
-
     public CutView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouch = 24 * getResources().getDisplayMetrics().density;

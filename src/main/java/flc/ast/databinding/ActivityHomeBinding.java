@@ -1,6 +1,8 @@
 package flc.ast.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -10,19 +12,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityHomeBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.FrameLayout flHome;
+    public final FrameLayout flHome;
     @NonNull
-    public final android.widget.TextView tvEdit;
+    public final TextView tvEdit;
     @NonNull
-    public final android.widget.TextView tvRecord;
+    public final TextView tvRecord;
     @NonNull
-    public final android.widget.TextView tvFormat;
+    public final TextView tvFormat;
 
     public ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.FrameLayout flHome
-            , android.widget.TextView tvEdit
-            , android.widget.TextView tvRecord
-            , android.widget.TextView tvFormat
+            , FrameLayout flHome
+            , TextView tvEdit
+            , TextView tvRecord
+            , TextView tvFormat
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flHome = flHome;

@@ -1,6 +1,8 @@
 package flc.ast.databinding;
 
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -10,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogRenameBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.EditText etName;
+    public final EditText etName;
     @NonNull
-    public final android.widget.TextView tvCancel;
+    public final TextView tvCancel;
     @NonNull
-    public final android.widget.TextView tvConfirm;
+    public final TextView tvConfirm;
 
     public DialogRenameBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.EditText etName
-            , android.widget.TextView tvCancel
-            , android.widget.TextView tvConfirm
+            , EditText etName
+            , TextView tvCancel
+            , TextView tvConfirm
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etName = etName;

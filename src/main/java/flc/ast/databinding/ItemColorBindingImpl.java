@@ -44,22 +44,27 @@ public class ItemColorBindingImpl extends ItemColorBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (3 != variableId) {
-            return false;
+        boolean variableSet = true;
+        if (3 == variableId) {
+            this.mColor = (android.graphics.drawable.ColorDrawable) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(3);
+            super.requestRebind();
+        } else {
+            variableSet = false;
         }
-        this.mColor = (android.graphics.drawable.ColorDrawable) variable;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(3);
-        super.requestRebind();
-        return true;
+        return variableSet;
     }
 
     @Override

@@ -5,8 +5,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.ToastUtils;
-
 import flc.ast.databinding.DialogRenameBinding;
 
 import llsp.ytre.lkj.R;
@@ -14,7 +12,7 @@ import llsp.ytre.lkj.R;
 import stark.common.basic.base.BaseSmartDialog;
 
 /**
- * Asks for a file name and hands a non-empty one to the listener.
+ * Asks for a file name and hands the typed text to the listener.
  */
 public class RenameDialog extends BaseSmartDialog<DialogRenameBinding> {
 
@@ -34,13 +32,8 @@ public class RenameDialog extends BaseSmartDialog<DialogRenameBinding> {
     public void initView(View view) {
         mDataBinding.tvCancel.setOnClickListener(v -> dismiss());
         mDataBinding.tvConfirm.setOnClickListener(v -> {
-            String name = mDataBinding.etName.getText().toString().trim();
-            if (name.isEmpty()) {
-                ToastUtils.showShort(mDataBinding.etName.getHint().toString());
-                return;
-            }
             dismiss();
-            mListener.onRename(name);
+            mListener.onRename(mDataBinding.etName.getText().toString());
         });
     }
 

@@ -88,7 +88,7 @@ public abstract class FileFragment extends BaseListFragment<FileItem> {
         }
 
         data.filePath = parent + newFileName;
-        data.fileName = newFileName;
+        data.firstText = newFileName;
         mFileAdapter.notifyItemChanged(position);
     }
 

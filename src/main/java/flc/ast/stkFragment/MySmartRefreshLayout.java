@@ -9,10 +9,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * The refresh layout of the list pages (stk_fragment).
  */
 public class MySmartRefreshLayout extends SmartRefreshLayout {
-    public MySmartRefreshLayout(Context context) {
-        super(context);
-    }
-
     public MySmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

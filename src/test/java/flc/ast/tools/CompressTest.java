@@ -32,15 +32,15 @@ public class CompressTest {
         TextView oriSize = activity.findViewById(R.id.tvOriSize);
         Videos.waitFor(() -> oriSize.length() > 0);
         assertEquals(ConvertUtils.byte2FitMemorySize(size, 2), oriSize.getText().toString());
-        assertEquals("320*240", text(activity, R.id.tvOriResolution));
+        assertEquals("320*240", Videos.text(activity, R.id.tvOriResolution));
         activity.findViewById(R.id.tvTitleBarEnd).performClick();
         assertEquals(activity.getString(R.string.please_operate_first), Videos.lastToast());
         slide(activity.findViewById(R.id.sbResolution), 40);   // 50 %
         slide(activity.findViewById(R.id.sbBitrate), 10);      // 20 %
-        assertEquals("50%", text(activity, R.id.tvResolutionPercent));
-        assertEquals("160*120", text(activity, R.id.tvCompressResolution));
-        assertEquals("20%", text(activity, R.id.tvBitratePercent));
-        assertEquals(ConvertUtils.byte2FitMemorySize(size / 10, 2), text(activity, R.id.tvCompressSize));
+        assertEquals("50%", Videos.text(activity, R.id.tvResolutionPercent));
+        assertEquals("160*120", Videos.text(activity, R.id.tvCompressResolution));
+        assertEquals("20%", Videos.text(activity, R.id.tvBitratePercent));
+        assertEquals(ConvertUtils.byte2FitMemorySize(size / 10, 2), Videos.text(activity, R.id.tvCompressSize));
         activity.findViewById(R.id.btnStartCompress).performClick();
         Videos.waitFor(() -> !src.equals(Videos.playing(activity)));
         String out = Videos.playing(activity);
@@ -55,9 +55,5 @@ public class CompressTest {
         float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * progress / (float) bar.getMax();
         Videos.drag(bar, x, bar.getHeight() / 2f, x, bar.getHeight() / 2f);
         assertEquals(progress, bar.getProgress());
-    }
-
-    private static String text(VideoEditingActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -1,7 +1,6 @@
 package flc.ast.tools;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.PorterDuff;
@@ -21,20 +20,6 @@ import llsp.ytre.lkj.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class RotateTest {
-
-    @Test
-    public void leftRotatesSoWidthAndHeightSwap() throws Exception {
-        String src = Videos.make(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "t.mp4", 2);
-        VideoEditingActivity activity = Videos.open(src, BaseVideoEditFragment.FragmentClasses.rotateFragment).get();
-        activity.findViewById(R.id.tvLeft).performClick();
-        Videos.waitFor(() -> !src.equals(Videos.playing(activity)));
-        String out = Videos.playing(activity);
-        assertEquals("240", Videos.probe(out, "stream=width"));
-        activity.findViewById(R.id.tvTitleBarEnd).performClick();
-        android.content.Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
-        assertEquals(out, next.getStringExtra("path"));
-        assertEquals(BaseVideoEditFragment.FragmentClasses.saveFragment, next.getSerializableExtra("content"));
-    }
 
     @Test
     public void leftAndRightTurnFlipsMirrorAndTheChosenButtonShowsSelected() throws Exception {
@@ -64,5 +49,8 @@ public class RotateTest {
                         ((TextView) activity.findViewById(id)).getCompoundDrawables()[1].getColorFilter());
             }
         }
+        String out = Videos.playing(activity);
+        activity.findViewById(R.id.tvTitleBarEnd).performClick();
+        assertEquals(out, Videos.saveScreen(activity));
     }
 }

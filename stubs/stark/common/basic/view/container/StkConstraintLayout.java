@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public class StkConstraintLayout extends ConstraintLayout {
-    public StkConstraintLayout(Context context) {
-        super(context);
-    }
-
     public StkConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
