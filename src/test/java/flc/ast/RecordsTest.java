@@ -80,6 +80,7 @@ public class RecordsTest {
         assertTrue(new File(formats, "z.mkv").isFile());
         assertFalse(new File(formats, "y.mkv").exists());
         assertEquals(new File(formats, "z.mkv").getPath(), list.mFileAdapter.getItem(0).filePath);
+        assertEquals(new File(formats, "z.mkv").getPath(), list.mFileAdapter.getItem(0).imagePath);
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("z.mkv", "x.mkv"), names(formatPage));
 

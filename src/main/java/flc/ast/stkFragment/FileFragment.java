@@ -88,6 +88,7 @@ public abstract class FileFragment extends BaseListFragment<FileItem> {
         }
 
         data.filePath = parent + newFileName;
+        data.imagePath = data.filePath;
         data.firstText = newFileName;
         mFileAdapter.notifyItemChanged(position);
     }
