@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.SeekBar;
 
 import flc.ast.activity.VideoEditingActivity;
@@ -15,6 +16,7 @@ import llsp.ytre.lkj.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -42,5 +44,9 @@ public class EditorScreenTest {
         assertEquals(activity.getString(R.string.please_operate_first), Videos.lastToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(src, activity.getMainPath());
+
+        // Opened without a path, the editor still closes cleanly.
+        Robolectric.buildActivity(VideoEditingActivity.class, new Intent(activity, VideoEditingActivity.class)
+                .putExtra("content", BaseVideoEditFragment.FragmentClasses.saveFragment)).setup().pause().stop().destroy();
     }
 }

@@ -248,7 +248,7 @@ public class VideoEditingActivity extends BaseAc<ActivitiyVideoEditingBinding> {
      * 删除临时生成的视频
      */
     private void deleteTemporaryVideo() {
-        if (StoragePath.getAppPath().contains(mEditVideoPath)) {
+        if (mEditVideoPath != null && StoragePath.getAppPath().contains(mEditVideoPath)) {
             FileUtils.delete(mEditVideoPath);
         }
     }

@@ -30,9 +30,10 @@ public class VideoEditFragment extends BaseNoModelFragment<FragmentVideoEditBind
         EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.event1Container);
         EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.event5Container);
 
-        // A new child instance is added each time initView runs.
+        // A new child instance is added unless one was restored into the container.
         VideoEditListFragment videoEditListFragment = new VideoEditListFragment();
-        FragmentUtils.add(getChildFragmentManager(), videoEditListFragment, mDataBinding.flVideo.getId());
+        if (getChildFragmentManager().findFragmentById(mDataBinding.flVideo.getId()) == null)
+            FragmentUtils.add(getChildFragmentManager(), videoEditListFragment, mDataBinding.flVideo.getId());
     }
 
     @Override

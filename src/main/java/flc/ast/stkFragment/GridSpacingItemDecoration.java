@@ -49,6 +49,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration imple
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view); // item position
+        if (position == RecyclerView.NO_POSITION) return; // removed and animating: no spacing
         int column = position % spanCount; // item column
         // 设置左右间距
         outRect.left = horizontalSpacing * column / spanCount;
