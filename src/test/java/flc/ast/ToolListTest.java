@@ -55,7 +55,7 @@ public class ToolListTest {
         Intent pick = shadowOf(home).getNextStartedActivity();
         assertEquals(SelectActivity.class.getName(), pick.getComponent().getClassName());
         SelectConfig config = (SelectConfig) pick.getSerializableExtra(SelectActivity.CONFIG);
-        assertEquals(MediaModes.Mode.VIDEO, config.getmMode());
+        assertEquals(MediaModes.Mode.VIDEO, config.getMode());
         assertEquals(1, config.getMaxCount());
 
         shadowOf(home).receiveResult(pick, Activity.RESULT_CANCELED, null);

@@ -311,8 +311,8 @@ public class VideoEditingActivity extends BaseAc<ActivitiyVideoEditingBinding> {
                     public void doBackground(ObservableEmitter emitter) {
                         Uri uri = FileP2pUtil.copyPrivateVideoToPublic(mContext, mEditVideoPath);
                         String filename = FileUtils.getFileName(mEditVideoPath);
-                        String s2 = StoragePath.getAppPath() + "/video_record" + File.separator + filename;
-                        FileUtils.copy(mEditVideoPath, s2);
+                        String recordPath = StoragePath.getAppPath() + "/video_record" + File.separator + filename;
+                        FileUtils.copy(mEditVideoPath, recordPath);
                         emitter.onNext(uri);
                     }
 

@@ -85,10 +85,10 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
             // A bottom tap maps the entity back to its grid position. It deselects it there only
             // if it is still selected, then drops it from the strip.
             SelectMediaEntity item = mBottomAdapter.getItem(position);
-            int position1 = mSelectAdapter.getItemPosition(item);
-            SelectMediaEntity selectMediaEntity = mSelectAdapter.selectedMedia.get(position1);
+            int gridPosition = mSelectAdapter.getItemPosition(item);
+            SelectMediaEntity selectMediaEntity = mSelectAdapter.selectedMedia.get(gridPosition);
             if (selectMediaEntity != null) {
-                mSelectAdapter.toggleSelection(position1);
+                mSelectAdapter.toggleSelection(gridPosition);
             }
             mBottomAdapter.remove(item);
         }
@@ -102,7 +102,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
         SelectConfig config = (SelectConfig) getIntent().getSerializableExtra(CONFIG);
         // Without a config nothing is loaded and the grid stays empty.
         if (config == null) return;
-        mMode = config.getmMode();
+        mMode = config.getMode();
         minCount = config.getMinCount();
         maxCount = config.getMaxCount();
         if (mMode == MediaModes.Mode.PHOTO){

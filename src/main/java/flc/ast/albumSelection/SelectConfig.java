@@ -79,7 +79,7 @@ public class SelectConfig implements Serializable {
         return type;
     }
 
-    public MediaModes.Mode getmMode() {
+    public MediaModes.Mode getMode() {
         return mMode;
     }
 

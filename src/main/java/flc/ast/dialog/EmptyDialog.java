@@ -21,11 +21,11 @@ import stark.common.basic.base.BaseSmartDialog;
  */
 public class EmptyDialog extends BaseSmartDialog<DialogDeleteAllRecordBinding> implements View.OnClickListener {
 
-    private final OnConfirmEmptyListener mListening;
+    private final OnConfirmEmptyListener mListener;
 
-    public EmptyDialog(@NonNull Context context, OnConfirmEmptyListener listening) {
+    public EmptyDialog(@NonNull Context context, OnConfirmEmptyListener listener) {
         super(context);
-        mListening = listening;
+        mListener = listener;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class EmptyDialog extends BaseSmartDialog<DialogDeleteAllRecordBinding> i
             // Dismisses before notifying, so the listener runs with the dialog closed. With a null
             // listener, OK behaves like cancel.
             dismiss();
-            if (mListening != null) mListening.onConfirmEmpty();
+            if (mListener != null) mListener.onConfirmEmpty();
         }
     }
 

@@ -55,13 +55,13 @@ public class FileRecordFragment extends FileFragment {
     }
 
     @Override
-    public void onItem(@NonNull StkBaseAdapter<FileItem> stkBaseAdapter, @NonNull View view, int i) {
-        FileItem fileItem = stkBaseAdapter.getItem(i);
+    public void onItem(@NonNull StkBaseAdapter<FileItem> adapter, @NonNull View view, int position) {
+        FileItem fileItem = adapter.getItem(position);
         String path = fileItem.filePath;
         int id = view.getId();
         // Deletion goes by position; other clicks open the file by its path.
         if (id == R.id.ivDel) {
-            delFile(i);
+            delFile(position);
         } else {
             IntentUtil.openDoc(mContext, path);
         }

@@ -62,8 +62,8 @@ public class VideoEditListFragment extends BaseListFragment<ItemEditModel> {
     }
 
     @Override
-    public void onItem(@NonNull StkBaseAdapter<ItemEditModel> mFileAdapter, @NonNull View view, int i) {
-        ItemEditModel editModel = mFileAdapter.getItem(i);
+    public void onItem(@NonNull StkBaseAdapter<ItemEditModel> adapter, @NonNull View view, int position) {
+        ItemEditModel editModel = adapter.getItem(position);
         // Stored before the null check, so a tool without a class also replaces the previous
         // value.
         mFragmentClass = editModel.fragmentClass;

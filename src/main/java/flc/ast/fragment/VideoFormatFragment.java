@@ -94,10 +94,10 @@ public class VideoFormatFragment extends BaseNoModelFragment<FragmentVideoFormat
     }
 
     @Override
-    public void onHiddenChanged(boolean z) {
+    public void onHiddenChanged(boolean hidden) {
         // Child fragments are not told when their parent is hidden, so the call is forwarded.
         // mFragment exists only after initView.
-        mFragment.onHiddenChanged(z);
+        mFragment.onHiddenChanged(hidden);
     }
 
     @Override

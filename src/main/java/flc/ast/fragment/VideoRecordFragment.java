@@ -41,9 +41,9 @@ public class VideoRecordFragment extends BaseNoModelFragment<FragmentVideoRecord
     }
 
     @Override
-    public void onHiddenChanged(boolean z) {
+    public void onHiddenChanged(boolean hidden) {
         // Forwarded because child fragments do not get this callback themselves. mFragment is null
         // before initView.
-        mFragment.onHiddenChanged(z);
+        mFragment.onHiddenChanged(hidden);
     }
 }

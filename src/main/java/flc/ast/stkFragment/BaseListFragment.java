@@ -233,14 +233,14 @@ public abstract class BaseListFragment<T> extends BaseNoModelFragment<StkFragmen
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
-        onItem(mBaseAdapter, view, i);
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        onItem(mBaseAdapter, view, position);
     }
 
     @LayoutRes
     public abstract int getItemLayoutId();
 
-    public abstract void onItem(@NonNull StkBaseAdapter<T> adapter, @NonNull View view, int i);
+    public abstract void onItem(@NonNull StkBaseAdapter<T> adapter, @NonNull View view, int position);
 
     // 等到内部Adapter准备完毕
     public interface FragmentReadyListener {

@@ -30,6 +30,6 @@ public class FileFragmentDefaultImpl extends FileFragment {
     }
 
     @Override
-    public void onItem(@NonNull StkBaseAdapter<FileItem> adapter, @NonNull View view, int i) {
+    public void onItem(@NonNull StkBaseAdapter<FileItem> adapter, @NonNull View view, int position) {
     }
 }

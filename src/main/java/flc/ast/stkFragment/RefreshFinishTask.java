@@ -5,8 +5,8 @@ import flc.ast.databinding.StkFragmentBinding;
 public class RefreshFinishTask implements Runnable {
 
     public final BaseListFragmentPageLoader loader;
-    public RefreshFinishTask(BaseListFragmentPageLoader fragment) {
-        loader = fragment;
+    public RefreshFinishTask(BaseListFragmentPageLoader loader) {
+        this.loader = loader;
     }
 
     /**

@@ -53,8 +53,8 @@ public abstract class BaseVideoEditFragment<DB extends ViewDataBinding> extends 
             mOutFilePath = outputPath;
             mVideoEditActivity.start(outputPath);
             dismissDialog();
-            onSuccess1();
-            onSuccess2(outputPath);
+            onEditSuccess();
+            onOutputReady(outputPath);
         }
 
         @Override
@@ -178,12 +178,13 @@ public abstract class BaseVideoEditFragment<DB extends ViewDataBinding> extends 
     }
 
     /**
-     * Hooks for subclasses, called after a success in this order: onSuccess1, then onSuccess2.
+     * Hooks for subclasses, called after a success in this order: onEditSuccess, then
+     * onOutputReady.
      */
-    public void onSuccess1() {
+    public void onEditSuccess() {
     }
 
-    public void onSuccess2(String path) {
+    public void onOutputReady(String path) {
     }
 
     /**

@@ -53,7 +53,7 @@ public class CroppingFragment extends BaseVideoEditFragment<ViewDataBinding> {
     }
 
     @Override
-    public void onSuccess1() {
+    public void onEditSuccess() {
         next();
     }
 
@@ -95,13 +95,13 @@ public class CroppingFragment extends BaseVideoEditFragment<ViewDataBinding> {
         float rightPercent = right / cutRectWidth - widthConvertRatio;
         float bottomPercent = bottom / cutRectHeight - heightConvertRatio;
 
-        int outWidth = (int) (mVideoOriWidth * widthConvertRatio);
-        int outHeight = (int) (mVideoOriHeight * heightConvertRatio);
+        int cropX = (int) (mVideoOriWidth * widthConvertRatio);
+        int cropY = (int) (mVideoOriHeight * heightConvertRatio);
 
         int cutVideoRectWidth = (int) (mVideoOriWidth * rightPercent);
         int cutVideoRectHeight = (int) (mVideoOriHeight * bottomPercent);
 
-        return new Rect(outWidth, outHeight, cutVideoRectWidth, cutVideoRectHeight);
+        return new Rect(cropX, cropY, cutVideoRectWidth, cutVideoRectHeight);
     }
 
 }

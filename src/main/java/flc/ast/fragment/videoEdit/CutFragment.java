@@ -25,8 +25,8 @@ import com.blankj.utilcode.util.TimeUtils;
 public class CutFragment extends BaseVideoEditFragment<FragmentEditVideoCutBinding> implements ClipSliderListener {
     private String mVideoPath;
 
-    private long tailorStartTime;
-    private long tailorEndTime;
+    private long mCutStartTime;
+    private long mCutEndTime;
 
     public CutFragment() {
     }
@@ -58,14 +58,14 @@ public class CutFragment extends BaseVideoEditFragment<FragmentEditVideoCutBindi
     }
 
     @Override
-    public void onSuccess1() {
+    public void onEditSuccess() {
         next();
     }
 
     @Override
     public void clipLeftSliderChange(long progress, long start, long end, long minus, long total) {
-        tailorStartTime = start;
-        tailorEndTime = end;
+        mCutStartTime = start;
+        mCutEndTime = end;
 
         String startText = TimeUtils.millis2String(start, "mm:ss");
         mDataBinding.tvStart.setText(startText);
@@ -75,8 +75,8 @@ public class CutFragment extends BaseVideoEditFragment<FragmentEditVideoCutBindi
 
     @Override
     public void clipRightSliderChange(long progress, long start, long end, long minus, long total) {
-        tailorStartTime = start;
-        tailorEndTime = end;
+        mCutStartTime = start;
+        mCutEndTime = end;
 
         String startText = TimeUtils.millis2String(start, "mm:ss");
         mDataBinding.tvStart.setText(startText);
@@ -120,14 +120,14 @@ public class CutFragment extends BaseVideoEditFragment<FragmentEditVideoCutBindi
     }
 
     private void cutVideo() {
-        if (tailorEndTime == 0 && tailorStartTime == 0) {
+        if (mCutEndTime == 0 && mCutStartTime == 0) {
             ToastUtils.showShort(R.string.cut_tip);
             return;
         }
         ((VideoEditorImpl) EditorHolder.editor).cutVideo(
             mVideoPath,
-            tailorStartTime,
-            tailorEndTime,
+            mCutStartTime,
+            mCutEndTime,
             getIEditorListener());
     }
 }

@@ -76,7 +76,7 @@ public class FormatFragment extends BaseVideoEditFragment<FragmentEditVideoForma
     }
 
     @Override
-    public void onSuccess2(String path) {
+    public void onOutputReady(String path) {
         // 转换成功后带上标题进入保存界面
         String title = mDataBinding.tvFileName.getText().toString();
         Bundle bundle = new Bundle();

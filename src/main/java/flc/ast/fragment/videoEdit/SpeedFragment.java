@@ -57,8 +57,8 @@ public class SpeedFragment extends BaseVideoEditFragment<FragmentEditVideoSpeedB
         view.setSelected(true);
 
         if (view instanceof TextView) {
-            String t = ((TextView) view).getText().toString();
-            mCurSpeed = (float) Double.parseDouble(t.trim().replaceAll("[^0-9.]", ""));
+            String text = ((TextView) view).getText().toString();
+            mCurSpeed = (float) Double.parseDouble(text.trim().replaceAll("[^0-9.]", ""));
         }
     }
 
