@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -62,11 +61,9 @@ public class VideoFormatDialog extends BaseSmartDialog<DialogVideoFormatBinding>
 
     @Override
     public void initView(View view) {
-        final RecyclerView recyclerView = mDataBinding.rvFormat;
-        StkBaseAdapter<String> formatAdapter = new StkBaseAdapter<>(1, R.layout.item_edit_video_format);
-        recyclerView.setLayoutManager(new GridLayoutManager(Utils.getApp(), 1));
-        recyclerView.setAdapter(formatAdapter);
-        mFormatAdapter = formatAdapter;
+        mFormatAdapter = new StkBaseAdapter<>(1, R.layout.item_edit_video_format);
+        mDataBinding.rvFormat.setLayoutManager(new GridLayoutManager(Utils.getApp(), 1));
+        mDataBinding.rvFormat.setAdapter(mFormatAdapter);
         mFormatAdapter.setOnItemClickListener(this);
 
         mDataBinding.tvCancel.setOnClickListener(new View.OnClickListener() {
@@ -81,14 +78,11 @@ public class VideoFormatDialog extends BaseSmartDialog<DialogVideoFormatBinding>
                 // Selected positions come from the adapter's "select_key" selections. A missing
                 // entry counts as nothing selected.
                 List<Integer> selItems = new ArrayList<>();
-                SparseArray<String> sparseArray = mFormatAdapter.selectionsByKey.get("select_key");
+                SparseArray<String> sparseArray = mFormatAdapter.selectionsByKey.get(StkBaseAdapter.SELECT_KEY);
                 if (sparseArray != null) {
-                    List list = new ArrayList<Integer>();
                     for (int i = 0; i < sparseArray.size(); i++) {
-                        int key = sparseArray.keyAt(i);
-                        list.add(key);
+                        selItems.add(sparseArray.keyAt(i));
                     }
-                    selItems = list;
                 }
                 // With no selection the dialog stays open and the TextView is untouched. getHint()
                 // must be non-null here or toString() throws.
@@ -119,7 +113,7 @@ public class VideoFormatDialog extends BaseSmartDialog<DialogVideoFormatBinding>
             mFormatAdapter.setList(
                     split == null || split.length == 0 ? Collections.<String>emptyList() : Arrays.asList(split)
             );
-            String text = (String) textView.getText().toString();
+            String text = textView.getText().toString();
             if (!TextUtils.isEmpty(text)) {
                 // Preselects the first option equal to the current text. With no match, the
                 // adapter's existing selection is left as it was.
@@ -131,7 +125,7 @@ public class VideoFormatDialog extends BaseSmartDialog<DialogVideoFormatBinding>
                 }
             } else {
                 // 清除已选中的条目
-                SparseArray<String> sparseArray = mFormatAdapter.selectionsByKey.get("select_key");
+                SparseArray<String> sparseArray = mFormatAdapter.selectionsByKey.get(StkBaseAdapter.SELECT_KEY);
                 if (sparseArray != null) {
                     // Uses one full refresh instead of one notification per position.
                     if (sparseArray.size() > 100) { // 超过100个时全部清除

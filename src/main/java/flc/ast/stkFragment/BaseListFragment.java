@@ -16,11 +16,9 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import flc.ast.databinding.StkFragmentBinding;
 
 import java.util.List;
-import java.util.Objects;
 
 import llsp.ytre.lkj.R;
 
-import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.IEventStatListener;
 import stark.common.basic.inf.IRetCallback;
@@ -58,12 +56,11 @@ public abstract class BaseListFragment<T> extends BaseNoModelFragment<StkFragmen
             if (arguments == null) {
                 return new ListConfig();
             }
-            Object content1 = arguments.get("content");
-            if (!(content1 instanceof ListConfig)) {
+            Object content = arguments.get("content");
+            if (!(content instanceof ListConfig)) {
                 return new ListConfig();
             }
-            ListConfig content = (ListConfig) content1;
-            return mConfig = content;
+            return mConfig = (ListConfig) content;
         }
     }
 
@@ -102,7 +99,7 @@ public abstract class BaseListFragment<T> extends BaseNoModelFragment<StkFragmen
             throw new RuntimeException("没有LayoutItemId");
         }
         //4 初始化Adapter，设置给到RecyclerView
-        StkBaseAdapter adapter = new StkBaseAdapter<T>(spanCount, itemLayoutId);
+        StkBaseAdapter<T> adapter = new StkBaseAdapter<>(spanCount, itemLayoutId);
         mBaseAdapter = adapter;
         mDataBinding.recycleView.setAdapter(adapter);
         GridLayoutManager manager = new GridLayoutManager(mContext, spanCount);
@@ -134,8 +131,8 @@ public abstract class BaseListFragment<T> extends BaseNoModelFragment<StkFragmen
             public int getSpanSize(int position) {
                 int itemType = adapter.getItemViewType(position);
                 // Only this item type spans the full row; every other item takes one column.
-                if (itemType == 268436821) {
-                    // loadMore item 会占满一行
+                if (itemType == BaseQuickAdapter.EMPTY_VIEW) {
+                    // The empty view fills the whole row.
                     return spanCount;
                 }
                 return 1;
@@ -181,7 +178,6 @@ public abstract class BaseListFragment<T> extends BaseNoModelFragment<StkFragmen
     }
 
     private void setList(List<T> list) {
-        StkProviderMultiAdapter adapter = this.mBaseAdapter;
         if (list != null && !list.isEmpty()) {
             // 去掉分隔线
             int itemDecorationCount = mDataBinding.recycleView.getItemDecorationCount();
@@ -194,14 +190,12 @@ public abstract class BaseListFragment<T> extends BaseNoModelFragment<StkFragmen
         SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
         // A refresh replaces the list; a load-more appends to it.
         if (refreshLayout.getState() != RefreshState.Loading) {
-            adapter.setList(list);
-            mDataBinding.refreshLayout.finishRefresh();
+            mBaseAdapter.setList(list);
+            refreshLayout.finishRefresh();
         } else {
-            adapter.addData(list);
-            SmartRefreshLayout refreshLayout1 = mDataBinding.refreshLayout;
-            Objects.requireNonNull(refreshLayout1);
+            mBaseAdapter.addData(list);
             // Finishes at least 300 ms after the load-more began.
-            refreshLayout1.finishLoadMore();
+            refreshLayout.finishLoadMore();
         }
     }
 

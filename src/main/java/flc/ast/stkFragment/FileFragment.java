@@ -12,7 +12,6 @@ import java.util.List;
 
 import util.FileFilter;
 
-import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.inf.IRetCallback;
 
 import bean.FileComparator;
@@ -63,7 +62,6 @@ public abstract class FileFragment extends BaseListFragment<FileItem> {
      * below is updated in every case.
      */
     public void rename(String name, int position) {
-        StkBaseAdapter<FileItem> mFileAdapter = this.mFileAdapter;
         FileItem data = mFileAdapter.getItem(position);
         String filePath = data.filePath;
 
@@ -97,7 +95,6 @@ public abstract class FileFragment extends BaseListFragment<FileItem> {
      * Deletes every listed file from disk, then empties the adapter.
      */
     public void delAll() {
-        StkProviderMultiAdapter<FileItem> mFileAdapter = this.mFileAdapter;
         List<FileItem> data = mFileAdapter.getValidData();
         for (FileItem fileItem : data) {
             FileUtils.delete(fileItem.filePath);
@@ -109,7 +106,6 @@ public abstract class FileFragment extends BaseListFragment<FileItem> {
      * The position indexes getValidData, and the same index is removed from the adapter.
      */
     public void delFile(int position) {
-        StkBaseAdapter<FileItem> mFileAdapter = this.mFileAdapter;
         List<FileItem> data = mFileAdapter.getValidData();
         FileUtils.delete(data.get(position).filePath);
         mFileAdapter.removeAt(position);

@@ -34,8 +34,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration imple
         this.spanCount = spanCount;
         this.horizontalSpacing = dpToPx(horizontalSpacing);
         this.verticalSpacing = dpToPx(verticalSpacing);
-        int i = dpToPx(lastRowSpacing);
-        this.lastRowSpacing = i;
+        this.lastRowSpacing = dpToPx(lastRowSpacing);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -12,7 +13,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -77,8 +77,6 @@ public class StkBaseAdapter<T> extends StkProviderMultiAdapter<T> {
 
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, T t) {
-            StkBaseAdapter<T> base = StkBaseAdapter.this;
-            Objects.requireNonNull(base);
             // Adapter 如何转换成DataBinding赋值上去
             ViewDataBinding bind = DataBindingUtil.bind(baseViewHolder.itemView);
             if (bind == null) {
@@ -87,28 +85,28 @@ public class StkBaseAdapter<T> extends StkProviderMultiAdapter<T> {
             // 定位属性，定位点击
             int bindingAdapterPosition = baseViewHolder.getBindingAdapterPosition();
             // -1 means the holder has no adapter position, so it is left unbound.
-            if ((bindingAdapterPosition) == -1) {
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) {
                 return;
             }
             // 选中属性, 选中的是整行的
-            T t1 = base.selectionsByKey.get(SELECT_KEY).get(bindingAdapterPosition);
-            boolean selected = t1 != null;
+            T selectedItem = selectionsByKey.get(SELECT_KEY).get(bindingAdapterPosition);
+            boolean selected = selectedItem != null;
             baseViewHolder.itemView.setSelected(selected);
             // The keys are copied before looping. Every key other than the select and collect keys
             // needs matching view ids in viewIdsByKey.
-            List<String> keys = new ArrayList<>(base.selectionsByKey.keySet());
+            List<String> keys = new ArrayList<>(selectionsByKey.keySet());
             for (String key : keys) {
                 if (key.contains(SELECT_KEY) || key.contains(COLLECT_KEY)) {
                     continue;
                 }
                 // 子布局的选中
-                int[] viewIds = base.viewIdsByKey.get(key);
-                SparseArray<T> tSparseArray = base.selectionsByKey.get(key);
+                int[] viewIds = viewIdsByKey.get(key);
+                SparseArray<T> selections = selectionsByKey.get(key);
                 // 数据有了
-                T t2 = tSparseArray.get(bindingAdapterPosition);
+                T viewItem = selections.get(bindingAdapterPosition);
 
                 for (int viewId : viewIds) {
-                    baseViewHolder.getView(viewId).setSelected(t2 != null);
+                    baseViewHolder.getView(viewId).setSelected(viewItem != null);
                 }
             }
 

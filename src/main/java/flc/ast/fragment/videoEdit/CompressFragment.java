@@ -98,8 +98,7 @@ public class CompressFragment extends BaseVideoEditFragment<FragmentEditVideoCom
                 }
                 String size = ConvertUtils.byte2FitMemorySize(mVideoSize, 2);
                 mDataBinding.tvOriSize.setText(size);
-                String compressSize = size;
-                mDataBinding.tvCompressSize.setText(compressSize);
+                mDataBinding.tvCompressSize.setText(size);
             }
         });
     }

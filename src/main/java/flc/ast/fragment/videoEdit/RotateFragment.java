@@ -19,7 +19,7 @@ import llsp.ytre.lkj.R;
  */
 public class RotateFragment extends BaseVideoEditFragment<FragmentEditVideoRotateBinding> {
     public boolean isFlip;
-    private static final int DEFAULT_COLOR = -1;
+    private static final int DEFAULT_COLOR = Color.WHITE;
     private static final int SELECTED_COLOR = Color.parseColor("#FF9800");
     private int mAngle = 0;
 
@@ -102,7 +102,7 @@ public class RotateFragment extends BaseVideoEditFragment<FragmentEditVideoRotat
             Drawable[] drawables = textView.getCompoundDrawables();
             Drawable top = drawables[1]; // top Drawable
             if (top != null) {
-                top.setColorFilter(color, android.graphics.PorterDuff.Mode.SRC_IN); // 设置颜色
+                top.setColorFilter(color, PorterDuff.Mode.SRC_IN); // 设置颜色
                 // 重新设置
                 textView.setCompoundDrawablesWithIntrinsicBounds(
                     drawables[0], top, drawables[2], drawables[3]);
